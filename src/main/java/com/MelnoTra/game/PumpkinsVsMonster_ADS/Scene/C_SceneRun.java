@@ -1,0 +1,1298 @@
+package com.MelnoTra.game.PumpkinsVsMonster_ADS.Scene;
+
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.C_OPhoneApp;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_MapsData;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Save;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_TBL;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Event.C_EVTArms;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Event.C_EVTBTN;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Event.C_EVTBoss;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Event.C_EVTBullet;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Event.C_EVTEff;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Event.C_EVTNPC;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Event.C_EVTPrise;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Event.C_EVTProp;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Function.C_CtrlMain;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Function.C_Finger;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Function.C_GameInfo;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Function.C_PUB;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Function.C_SafeWall;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Function.C_SortAct;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Media.C_Media;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.main;
+
+import oms.GameEngine.C_MSG;
+
+public class C_SceneRun {
+	//各个事件对象指针
+	private C_CtrlMain  c_CtrlMain = null;
+	private C_EVTArms   c_Arms = null;
+	private C_EVTNPC    c_NPC = null;
+	private C_EVTBTN    c_BTN = null;
+	private C_EVTPrise  c_Prise = null;
+	private C_EVTProp   c_Prop = null;
+	private C_GameInfo  c_GameInfo = null;
+	private C_EVTEff    c_Eff = null;
+	private C_EVTBullet c_bullet = null;
+	private C_SceneShop c_SceneShop = null;
+	
+	//数据库集合对象指针
+	private C_EVTBTN[]    c_EVTBTN=null;
+	private C_EVTArms[]   c_EVTArms=null;
+	private C_EVTNPC[]    c_EVTNPC=null;
+	private C_EVTPrise[]  c_EVTPrise=null;
+	private C_EVTProp[]   c_EVTProp=null;	
+	private C_EVTEff[]    c_EVTEff=null;
+	private C_EVTBullet[] c_EVTBullet=null;	
+	private C_EVTBoss     c_EVTBoss=null;
+	
+	//初始化游戏
+	private void Initialize(){			
+		//初始实例化该场景里的对象指针
+		c_CtrlMain = new C_CtrlMain() ;
+		c_Arms = new C_EVTArms();
+		c_NPC = new C_EVTNPC();
+		c_BTN = new C_EVTBTN();
+		c_Prise = new C_EVTPrise();
+		c_Prop = new C_EVTProp();
+		c_GameInfo = new C_GameInfo();
+		c_bullet = new C_EVTBullet();
+		c_Eff = new C_EVTEff();
+		c_SceneShop = new C_SceneShop();
+		//初始实例化该场景里的数据库集合指针
+		int i;
+		// Pool sizes (50 arms, 70 NPCs, 6 buttons, 20 prizes, 15 props, 10 effects, 10 bullets)
+		// are repeated as literal bounds in every loop below and must change together.
+		c_EVTArms = new C_EVTArms[50] ;
+		for( i=0; i < 50; i++){
+			c_EVTArms[i] = new C_EVTArms();
+		}
+		c_EVTNPC = new C_EVTNPC[70];
+		for( i=0; i < 70; i++){
+			c_EVTNPC[i] = new C_EVTNPC();
+		}
+		c_EVTBTN = new C_EVTBTN[6];
+		for( i=0; i < 6; i++ ){
+			c_EVTBTN[i] = new C_EVTBTN();
+		}
+		c_EVTPrise = new C_EVTPrise[20];
+		for( i=0; i < 20; i++ ){
+			c_EVTPrise[i] = new C_EVTPrise();
+		}
+		c_EVTProp = new C_EVTProp[15];
+		for( i=0; i < 15; i++ ){
+			c_EVTProp[i] = new C_EVTProp();
+		}	
+		c_EVTEff = new C_EVTEff[10];
+		for( i=0; i < 10; i++ ){
+			c_EVTEff[i] = new C_EVTEff();
+		}		
+		c_EVTBullet = new C_EVTBullet[10];
+		for( i=0; i < 10; i++ ){
+			c_EVTBullet[i] = new C_EVTBullet();
+		}		
+		c_EVTBoss = new C_EVTBoss(); 
+		
+		// The control object gets the same arrays this scene updates, so both see the same arms,
+		// NPCs and boss.
+		c_CtrlMain.InitCtrlMainOBJ(c_EVTArms, c_Arms, c_EVTNPC, c_NPC, c_EVTBoss);
+		
+		//设置游戏状态		
+		C_PUB.setGameState( 1 );
+	}
+	
+	private void InitAgain(){
+		C_Global.g_isGamePause = false;
+		C_Global.g_isPrompt = false;
+		
+		C_Global.g_RunTime = 0;
+		C_Global.g_Process = 0;
+		C_Global.g_EndLessStage = 0;
+		C_Global.g_MakeArmsMaxDly = 0;
+		C_Global.g_MakeArmsMaxNum = 0;
+		// The first arms spawn waits 128 ticks, while the maximums start at 0 for InitLevelInfo or
+		// InitEndLessInfo to fill.
+		C_Global.g_MakeArmsCurDly = 128;
+		C_Global.g_AttackTimeDly = 0;
+		C_Global.g_NPCMaxCount = 0;
+		C_Global.g_MakeNPCCount = 1;
+		
+		C_Global.g_ComboPriseNum = 0;
+		C_Global.g_ComboPriseType = 0;
+		C_Global.g_CollectCoin = 0;
+								
+		C_Global.g_MakeBossType = -1;
+		
+		C_Global.g_SceneDash_X =0;
+		C_Global.g_SceneDash_Y = 0;
+		C_Global.g_SceneDash_Idx =0;
+		C_Global.g_WallWarningDLY =0;
+		C_Global.g_CoinNumZoomDLY =0;	
+		
+		C_Global.g_NextWaveDLY= -1;
+		
+		C_Global.g_BTNRuntime = 0;
+		C_Global.g_BTNFlag = -1;
+		
+		C_Global.g_PalyerCount = 0;
+		C_Global.g_Test1 = 0;
+		C_Global.g_Test2 = 0;
+				
+		// Old events are cleared before the map reset and before the pause button is made again.
+		ExitEVENT();
+		C_MapsData.InitMap();
+		
+		C_SafeWall.Initialize();
+				
+		c_BTN.CreateBTN(c_EVTBTN, 1, 300, C_GameInfo.getGameInfo_Y());
+		
+		if(C_Global.g_PlayMode == 1){
+			c_CtrlMain.InitLevelInfo();
+		}else{
+			c_CtrlMain.InitEndLessInfo();
+			C_Global.g_SceneIdx = 0;
+		}
+	}
+	
+	public void GameMain(){		
+						
+		Initialize();												
+		
+		//开始播放背景音乐		
+		C_Media.StopMusic();
+		C_Media.PlayGameMusic();
+		C_Global.g_isRun = true;
+				
+		while( C_Global.g_isRun ){
+			//清除本帧的动画指针
+			ClearACT();	
+			
+			//读取输入装置
+			ReadTouch();					
+			
+			setADShow();
+			
+			// Pause is cleared each frame after the ad check; the state handlers below may set it
+			// again before ExecEVT reads it.
+			C_Global.g_isGamePause = false;
+			
+			//依据游戏状态去执行不同的方法			
+			switch( C_Global.g_GameState ){
+				// State 1 resets the level and goes straight to state 3, the shop; the shop
+				// returning 1 loads boss assets and the background and starts play, anything else
+				// leaves via state 10.
+				case 1: InitAgain(); //重新初始本关
+									  C_PUB.setGameState( 3 );
+									  break;				
+				case 3: C_OPhoneApp.setAdVisibility(true);
+										 main.setScreenOffset_M();
+										 main.SetAdViewLayout(12);
+										 if( c_SceneShop.GameMain() == 1 ){
+											 main.setScreenOffset_U();
+											 main.SetAdViewLayout(10);
+											 C_PUB.LoadBossRes();
+											 LoadSCR();
+										 }else{
+											 C_PUB.setGameState( 10 );
+										 }										  
+										 break;				
+				case 7:  C_Finger.FingerMain();
+									   c_CtrlMain.MakeMain();
+									   c_CtrlMain.PromptFun();
+									   c_CtrlMain.chkGameResult();
+									   break;				
+				case 8:  c_CtrlMain.PassFun();
+									   break;				
+				case 9:  c_CtrlMain.FailFun();
+									   break;				
+				case 11:   c_CtrlMain.PauseFun();
+									  break;
+				case 13:   c_CtrlMain.OverFun();
+									  break;									  
+				case 14:  c_CtrlMain.RateFun();
+									  break;									  
+				case 15:  C_PUB.showPauseSCR();
+									   C_Help.HelpCardMain();
+									   break;
+				default:
+					break;
+			}							
+						
+			//数据面板Main
+			c_GameInfo.GameInfo();
+			
+			//执行游戏防护墙
+			C_SafeWall.ProtectiveWallMain();
+			
+			//播放控制主方法
+			C_Media.MediaContrl();
+			
+			//读取消息事件
+			MsgLoop();					
+			
+			//执行事件ALL
+			ExecEVENT();			
+			//显示事件ALL
+			ShowEVENT();
+			
+			//重新排序精灵渲染
+			C_SortAct.ShowAct();		
+			
+			//屏幕摇动控制
+			C_PUB.SceneDashCtrl();
+					
+			//创建连击奖励
+			c_Prise.CreateComboPrise(c_EVTPrise);
+				
+			TestFun();
+			
+			// Waits for the frame, which sets the loop's pace.
+			C_OPhoneApp.cLib.WaitBLK();
+		}
+		
+		
+		//清除所有事件菜单
+		ExitEVENT();
+		
+		//停止播放背景音乐
+		C_Media.StopMusic();		
+		
+		// The exit message differs by play mode: level mode returns with parameter 9, endless with
+		// 5.
+		if(C_Global.g_PlayMode == 1 ){
+			//渐黑，跳出游戏场景
+			C_OPhoneApp.cLib.getMessageMgr().SendMessage(0, 30, 9); 
+		}else{
+			//跳出无尽
+			C_OPhoneApp.cLib.getMessageMgr().SendMessage(0, 30, 5);
+		}		
+		C_OPhoneApp.cLib.ViewDark(64);
+		main.setScreenOffset_M();
+		main.SetAdViewLayout(12);		
+		C_OPhoneApp.setAdVisibility(true);
+	}
+	
+	private void setADShow() {			
+			// The ad is hidden only when no ad is running and the game is not paused.
+			if((!main.isExecAD())&&(!C_Global.g_isGamePause)){
+				C_OPhoneApp.setAdVisibility(false);
+			}else{
+				C_OPhoneApp.setAdVisibility(true);
+			}
+	}
+	
+	//装载场景背景
+	private void LoadSCR(){
+		c_GameInfo.GameInfo();
+		C_PUB.showPauseSCR();
+        // The background is picked by scene index, which InitAgain sets to 0 in endless mode.
+        C_OPhoneApp.cLib.getGameCanvas().LoadText(C_TBL.SCRTBL[C_Global.g_SceneIdx], 0, 0);  
+        	C_OPhoneApp.cLib.ViewOpen( 64 );//渐亮
+        	// Endless mode always starts play; level mode first shows a pending help card, else
+        	// may show the rate buttons and enter state 14 instead of 7.
+        	if( C_Global.g_PlayMode != 1 ){
+        		C_PUB.setGameState( 7 );
+        	}else{
+        		int HelpCard = C_Help.getHelpCardType();
+        		if(HelpCard != -1){
+        			C_Help.HelpCard(HelpCard);
+        		}else{
+        			if(chkRateCondition()){
+	        			C_Global.g_isRate = true;
+	        			MakeRateBTN();
+	        			C_PUB.setGameState(14);
+	        			return;
+        			}
+        		}
+        		C_PUB.setGameState( 7 );
+        	}
+	}
+	
+	private boolean chkRateCondition() {
+		boolean Result = false;
+		
+		if(!C_Global.g_isRate){
+			// The rate prompt appears at most once per run, only past stage 25 and only when the
+			// saved flag is 0 or 2; flag 2 is the choice written by button 202 below.
+			if( C_Global.g_GameStage > 25 ) {
+				if((C_Save.g_RateFlag == 0)||(C_Save.g_RateFlag ==2)){
+					Result = true;
+				}
+			}
+		}
+		
+		return Result;
+	}
+
+	//读取触屏
+	private void ReadTouch(){
+		C_OPhoneApp.cLib.getInput().ReadTouch();
+		
+		//读取按键		
+		C_OPhoneApp.cLib.getInput().ReadKeyBoard();
+		//返回键监测
+			if( C_OPhoneApp.cLib.getInput().CHKUpKey( 4 ) ){
+				C_Media.PlaySound(1);
+				switch( C_Global.g_GameState ){
+						case 7:C_OPhoneApp.cLib.getMessageMgr().SendMessage( 10, 1, 0 );
+											 break;
+						case 8:
+						case 9:															 
+						case 13:														 
+										     // In pass, fail and over states the back key only
+										     // acts while paused.
+										     if( C_Global.g_isGamePause ) C_OPhoneApp.cLib.getMessageMgr().SendMessage( 10, 6, 0 );
+										     break;
+										     
+						case 11:C_OPhoneApp.cLib.getMessageMgr().SendMessage( 10, 2, 0 );						     				             
+								  break;
+				}
+			}
+	}
+	
+	//测试方法
+	private void TestFun(){	
+		
+	}
+	
+	//清除动画指针，
+	private void ClearACT(){
+		C_OPhoneApp.cLib.getGameCanvas().ClearACT();
+	}
+	
+	//消息读取
+	private void MsgLoop(){
+	 	int MSGCount = C_OPhoneApp.cLib.getMessageMgr().GetMessageQueueLength();
+	 	int hWnd,message,Param,XVal,YVal;
+	 	long time;
+	 	
+		// The queue length is read again after each message, so messages sent while handling, such
+		// as prize spawns, are handled in the same loop before the queue is emptied.
+		for(int i =0 ; i <MSGCount; i++,MSGCount = C_OPhoneApp.cLib.getMessageMgr().GetMessageQueueLength()){
+			C_MSG Msg = C_OPhoneApp.cLib.getMessageMgr().GetMessageQueue(i);
+			hWnd = Msg.GetMsgHWnd();
+			message = Msg.GetMsgMessage();
+			Param = Msg.GetwParam();
+			time = Msg.GetMsgTime();
+			XVal = Msg.GetCursorX();
+			YVal = Msg.GetCursorY();
+			
+			switch(hWnd){
+				case 20 :
+											if(C_Global.g_GameState != message){
+												C_PUB.setGameState(message);
+											}
+											break;
+				case 30 :  	C_PUB.setGameState( 10 );
+							C_PUB.setGameMode(message);							
+							break;
+				case 40 :
+											switch (message) {
+												case 41 :									
+														// For message 41 the long time field carries the arm
+														// type and XVal carries the attack wave; Param
+														// indexes c_EVTArms directly and must be below 50.
+														c_EVTArms[Param].setArmType((int)time);
+														c_EVTArms[Param].SetEVTCtrl( 3 , 0);
+														c_EVTArms[Param].m_AttackWaves = XVal;
+												break;
+												
+												case 42 : c_EVTArms[Param].SetEVTCtrl( 4, 0 );												   
+															     break;
+												case 44 : c_Prise.CreatePrise(c_EVTPrise, XVal, YVal, Param, (int)time) ;
+															     	 break;	
+												case 45 : c_CtrlMain.MakeSpecArms(Param,false);
+															     	 break;	
+												case 46 : c_Prop.CreateProp( c_EVTProp, Param, XVal, YVal ) ;
+																         break;
+												case 47 : BombTouch(XVal, YVal);
+															    		 break;
+												case 48 : c_Eff.CreateCombo( c_EVTEff, Param ) ;
+															        		 break;
+												case 49 : c_bullet.CreateBOSSA_B( c_EVTBullet, XVal, YVal) ;												
+																			break;		
+												case 50 : c_bullet.CreateBOSSC_B( c_EVTBullet, XVal, YVal) ;
+																			break;																								
+												case 51 : 
+												case 52 : c_bullet.CreateBOSSD_B( c_EVTBullet, message, XVal, YVal) ;
+																				 break;																										 
+												case 53 : 
+																	c_NPC.CreateNPC(c_EVTNPC, Param, XVal, YVal, (int)time) ;
+																 break;
+												case 54 :  c_CtrlMain.MakeNPCControl(true, Param, (int)time);
+																			      break;
+												case 61 :
+												case 62 :  c_Eff.CreateEff( c_EVTEff, Param, XVal, YVal );																						 																			     																
+																				 break;
+												case 56 : MakeFailBTN();									          						
+														  break;
+												case 57 : MakeOverBTN();									          						
+													  	  break;
+												case 58 : MakePassBTN();				
+												  	  		break;
+												case 55 : setPrompt();													
+														break;
+												case 63 : c_CtrlMain.MakeSpecArms(128, true);
+																			  break;
+												// Obstacle clearing takes the row from YVal and the
+												// column from XVal, in that order.
+												case 64	: C_MapsData.ClrObstacleEVT( YVal, XVal);
+																			break;
+											  }
+										break;
+				case 10 : switch( message ){
+											case 1 : 
+												if(C_Global.g_GameState == 7){
+													ExecPauseBTN();
+													C_PUB.setGameState( 11 );
+												}
+												     break;
+											 case 2 :
+              		 								 ExecResumeBTN();
+												 	 C_PUB.setGameState( 7 );
+	  												 break;
+											 case 3: C_PUB.ReleaseBossRes(C_Global.g_GameStage);
+	  														   ExitEVENT();
+	  														   C_PUB.setGameState( 1 );
+	  												 		   C_OPhoneApp.cLib.ViewDark(64);
+													     break;
+											// Every 15th stage leaves the level loop (state 10)
+											// and moves to the next scene: stage 30 gives scene 2;
+											// scenes past 4 stay at 4.
+											case 5 :  C_Global.g_GameStage++;
+																					 								 
+														   // The boss resources released belong to the stage
+														   // just finished, hence stage minus one.
+														   if(C_Global.g_GameStage % 15 == 0 ){
+																C_PUB.ReleaseBossRes(C_Global.g_GameStage - 1);
+																C_PUB.setGameState( 10 );
+																C_Global.g_SceneIdx = C_Global.g_GameStage / 15;
+																if(C_Global.g_SceneIdx > 4){
+																	C_Global.g_SceneIdx = 4;
+																}
+														   }else{														   																										
+															   ExitEVENT();
+															   C_PUB.setGameState( 1 );
+															   C_OPhoneApp.cLib.ViewDark(64);
+														   }
+													  break;		
+											case 6:C_PUB.ReleaseBossRes(C_Global.g_GameStage);
+																  C_PUB.setGameState( 10 );
+													  break;
+											case 4 : ClearAllBTN();
+																	
+															  C_Help.InitHelp();
+															  C_PUB.setGameState( 15 );
+													    break;
+											case 7 :
+												    	C_PUB.setSoundStatus();
+														break;
+											case 8 :
+													    C_PUB.setMusicStatus();
+														break;
+											case 106 :
+              		 								 ExecResumeBTN();
+												 	 C_PUB.setGameState( 7 );
+	  												 break;
+											case 202:  ClearAllBTN();
+															c_BTN.CreateBTN(c_EVTBTN, 1, 300, C_GameInfo.getGameInfo_Y());
+															C_Save.UpDataRateFlag(2);
+															C_PUB.setGameState( 7 );
+														    break;
+											case 201: ClearAllBTN();
+													c_BTN.CreateBTN(c_EVTBTN, 1, 300, C_GameInfo.getGameInfo_Y());
+												C_Save.UpDataRateFlag(1);
+												C_PUB.Rate();
+												C_PUB.setGameState( 7 );
+												break;
+											case 203: ClearAllBTN();
+													c_BTN.CreateBTN(c_EVTBTN, 1, 300, C_GameInfo.getGameInfo_Y());
+												C_Save.UpDataRateFlag(3);
+												C_PUB.setGameState( 7 );
+										    	break;												    		
+										}
+										break;
+			}					
+		}
+		
+        // All messages are dropped after the pass, so anything not handled this frame is lost.
+        C_OPhoneApp.cLib.getMessageMgr().RemoveAllMsgQueue();
+		
+	}
+					
+				
+	
+	private void setPrompt() {
+					C_Global.g_isPrompt = true;
+					C_Global.g_Process = 0;
+					C_Global.g_RunTime = 0;		
+	}
+
+	private void MakeRateBTN(){
+			ClearAllBTN();		
+			c_BTN.CreateBTN(c_EVTBTN, 201, 80, 316);
+			c_BTN.CreateBTN(c_EVTBTN, 202, 160, 316);
+			c_BTN.CreateBTN(c_EVTBTN, 203, 240, 316);
+	}
+	
+	private void ExecResumeBTN(){
+			ClearAllBTN();		
+			c_BTN.CreateBTN(c_EVTBTN, 1, 300, C_GameInfo.getGameInfo_Y());
+	}
+	
+	//暂停后创建的按钮
+	private void ExecPauseBTN(){	
+			ClearAllBTN();		
+			// The pause menu uses all six button slots.
+			c_BTN.CreateBTN(c_EVTBTN, 2, 160, 154);
+			c_BTN.CreateBTN(c_EVTBTN, 3, 160, 214);
+			c_BTN.CreateBTN(c_EVTBTN, 6, 160, 274);
+			c_BTN.CreateBTN(c_EVTBTN, 7, 100, 334);
+						
+			c_BTN.CreateBTN(c_EVTBTN, 8, 160, 334);
+			c_BTN.CreateBTN(c_EVTBTN, 4, 220, 334);
+
+			
+	}
+	
+	//任务过关时创建的按钮
+	private void MakePassBTN(){
+		ClearAllBTN();		
+		c_BTN.CreateBTN(c_EVTBTN, 3, 80, 295);
+		c_BTN.CreateBTN(c_EVTBTN, 6, 160, 295);
+		c_BTN.CreateBTN(c_EVTBTN, 5, 240, 295);
+	}
+	
+	//任务失败时创建的按钮
+	private void MakeFailBTN(){
+		ClearAllBTN();		
+		c_BTN.CreateBTN(c_EVTBTN, 3, 110, 295);
+		c_BTN.CreateBTN(c_EVTBTN, 6, 210, 295);
+	}
+	
+	//无尽结束时创建的按钮
+	private void MakeOverBTN(){
+		ClearAllBTN();		
+		c_BTN.CreateBTN(c_EVTBTN, 3, 110, 315);
+		c_BTN.CreateBTN(c_EVTBTN, 6, 210, 315);
+	}	
+		
+	//清除所有按钮
+	private void ClearAllBTN(){
+		// Six button slots; a menu needing more than six buttons would not fit.
+		for( int i=0; i < 6; i++ )
+			if(c_EVTBTN[i].EVT.Valid)
+				c_EVTBTN[i].EVTCLR();
+	}
+
+	
+	
+	//执行事件下达
+	private void ExecEVENT(){
+			ExecEVT();
+			ExecRUN();
+			ExecTouch();
+	}
+	
+	
+	private void ExecTouch(){
+		if( C_Global.g_GameState == 7)
+		 {
+		int i,j;
+		int SACTName ,SXVal ,SYVal,Attack;
+		int DACTName ,DXVal ,DYVal;
+		
+		int SortId ;
+		//NPC VS 弓箭手
+		  for( j =0; j <70; j++){
+			   // The NPC checked is the one at m_SortId, not j, so hits apply to the sort-ordered
+			   // entry; the death check below still reads c_EVTNPC[j], so the two differ whenever
+			   // ShowEVENT left the ids permuted.
+			   SortId = c_EVTNPC[j].m_SortId ; 
+			  if(c_EVTNPC[j].EVT.Valid && c_EVTNPC[SortId].m_Health > 0 ){
+				 
+				DACTName = c_EVTNPC[SortId].EVT.ACTIdx;
+				// Positions are 16.16 fixed point; shifting by 16 keeps the pixel part, e.g.
+				// 0x00A08000 >> 16 = 160.
+				DXVal = ( c_EVTNPC[SortId].EVT.XVal >> 16 );
+				DYVal = ( c_EVTNPC[SortId].EVT.YVal >> 16 );
+				  for ( i=0; i < 50; i++)
+					{
+						  if( c_EVTArms[i].EVT.Valid && c_EVTArms[i].EVT.Ctrl == 3)
+							  {
+								SACTName = c_EVTArms[i].EVT.ACTIdx;
+								SXVal = (c_EVTArms[i].EVT.XVal >> 16);
+								SYVal = (c_EVTArms[i].EVT.YVal >> 16);
+								// An arrow only hits an NPC in the same map column, and the sprite
+								// test uses the NPC's Y raised by 50 pixels.
+								if(C_MapsData.getElement_Col(SXVal) == C_MapsData.getElement_Col(DXVal)){
+								if( C_OPhoneApp.cLib.getGameCanvas().CHKACTTouch( SACTName, SXVal, SYVal, DACTName, DXVal, ( DYVal - 50 ) ))
+									{	
+										C_Media.SetMediaCrl(2);
+										//需要碰撞的产生绞杀检测
+										Attack = C_TBL.getArmsVSNpcAttack(c_EVTArms[i].EVT.Flag, c_EVTNPC[SortId].EVT.Flag);
+										c_EVTNPC[SortId].m_Health -= Attack;	
+										
+										if(c_EVTNPC[j].m_Health <= 0 ){
+											// The arrow's attack-wave counter is cleared on a
+											// kill, then message 40/44 spawns a prize at the NPC's
+											// pixel position with its Flag as the type.
+											C_EVTArms.ClearSumCount( c_EVTArms[i].m_AttackWaves );
+											c_EVTNPC[j].setNPCCtrl(3, 0, 0);
+											
+											C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 44, -1 ,c_EVTNPC[SortId].EVT.Flag , DXVal , DYVal);
+										}
+										else{
+										//NPC受攻击
+										c_EVTNPC[SortId].setNPCCtrl(1, 0, C_Save.getArmsPara(c_EVTArms[i].EVT.Flag));
+										}
+										
+										// The arrow is set to control 4 on any hit, so one arrow
+										// never damages two targets in the same frame.
+										c_EVTArms[i].SetEVTCtrl(4 , 0 );
+									}
+								  	}
+								}
+							}
+			//NPC VS 道具
+				for( i =0 ; i <15; i++)
+		           {
+		               if(c_EVTProp[i].EVT.Valid  && c_EVTProp[i].EVT.Flag == 3 && c_EVTProp[i].EVT.Ctrl == 1){
+		            	                DACTName = c_EVTProp[i].EVT.ACTIdx ;
+						                SXVal = (c_EVTProp[i].EVT.XVal >> 16);
+						                SYVal = (c_EVTProp[i].EVT.YVal >> 16);
+						                
+						                // Props with Flag 3 and Ctrl 1 act as ground bombs: same
+						                // column and within 8 pixels vertically. DXVal and DYVal
+						                // come from the last NPC read by the loop above.
+						                if(C_MapsData.getElement_Col(SXVal) == C_MapsData.getElement_Col(DXVal) && Math.abs(SYVal - DYVal ) < 8){
+						                		C_Media.PlaySound(6);
+						                		c_EVTProp[i].SetEVTCtrl( 2, 0 );
+							                  	c_EVTNPC[SortId].m_Health -= 30;
+					        		       	  	if(c_EVTNPC[j].m_Health <= 0 ){
+					        		       	  		c_EVTNPC[j].setNPCCtrl(3, 0, 0);						        		       	    	
+					        		       	    	C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 44, -1 ,c_EVTNPC[SortId].EVT.Flag , DXVal , DYVal);
+					        		       	  		}
+					        		       	  		else{
+					        		       	  			c_EVTNPC[SortId].setNPCCtrl(1, 0, 1);
+					        		       	  		}
+						                }
+		               }
+		            	                                                                
+		           }  
+			    
+		  }	
+		  }
+		
+		//Boss VS 弓箭手
+		 if(c_EVTBoss.EVT.Valid){
+			 DACTName = c_EVTBoss.EVT.ACTIdx;
+			 DXVal = ( c_EVTBoss.EVT.XVal >> 16 );
+			 DYVal = ( c_EVTBoss.EVT.YVal >> 16 );
+			  for ( i=0; i < 50; i++)
+				{
+					  if( c_EVTArms[i].EVT.Valid && c_EVTArms[i].EVT.Ctrl == 3)
+						  {
+							SACTName = c_EVTArms[i].EVT.ACTIdx;
+							SXVal = (c_EVTArms[i].EVT.XVal >> 16);
+							SYVal = (c_EVTArms[i].EVT.YVal >> 16);
+							
+							 switch(c_EVTBoss.EVT.Flag){
+								case 1:	
+														// Each boss type has its own hit box and its own
+														// dead control value (type 1 → 3, 2 → 5, 3 → 4, 4 →
+														// 6); hits are skipped once the boss is in that
+														// state, and health is clamped at 0.
+														if(c_EVTBoss.EVT.Ctrl != 3 && (Math.abs(SYVal - (DYVal - 40)) <16 ) && (Math.abs(SXVal - DXVal)<60)){
+															
+															//需要碰撞的产生绞杀检测
+															C_Media.SetMediaCrl(2);
+														
+              		   							            c_EVTArms[i].SetEVTCtrl( 4 , 0 );      		   							            
+															c_EVTBoss.m_Health -= c_EVTArms[i].m_Attack;
+					        		       	  				if(c_EVTBoss.m_Health <= 0 ){
+					        		       	  					c_EVTBoss.m_Health = 0;
+					        		       	  					c_EVTBoss.setBossCtrl(3, 0, 0);						        		       	    	
+					        		       	  				}
+					        		       	  				else{
+					        		       	  					c_EVTBoss.setBossCtrl(1, 0, 0);
+					        		       	  				}
+														}
+													
+													break;
+								case 2:	if(c_EVTBoss.EVT.Ctrl != 5 && C_MapsData.getElement_Col(SXVal) == C_MapsData.getElement_Col(DXVal) && (Math.abs(SYVal - (DYVal - 40)) <16 )){
+															
+															//需要碰撞的产生绞杀检测
+															C_Media.SetMediaCrl(2);
+														
+														    c_EVTArms[i].SetEVTCtrl( 4 , 0 );
+															c_EVTBoss.m_Health -= c_EVTArms[i].m_Attack;
+					        		       	  				if(c_EVTBoss.m_Health <= 0 ){
+					        		       	  					c_EVTBoss.m_Health = 0;
+					        		       	  					c_EVTBoss.setBossCtrl(5, 0, 0);						        		       	    	
+					        		       	  				}
+					        		       	  				else{
+					        		       	  					c_EVTBoss.setBossCtrl(1, 0, 0);
+					        		       	  				}
+														}
+													
+													break;
+								case 3:	if(c_EVTBoss.EVT.Ctrl != 4 ){
+									
+								
+										int ArrowCol = C_MapsData.getElement_Col(SXVal) ;
+																			
+										// Boss type 3 is only hit by arrows in columns 2, 3 or 4,
+										// wherever the boss stands.
+										if((ArrowCol == 2 || ArrowCol ==3 || ArrowCol ==4) && (Math.abs(SYVal - (DYVal - 40)) <16 )){
+											
+											//需要碰撞的产生绞杀检测
+											C_Media.SetMediaCrl(2);
+											c_EVTArms[i].SetEVTCtrl( 4 , 0 );		
+											
+											c_EVTBoss.m_Health -= c_EVTArms[i].m_Attack;
+			        		       	  		if(c_EVTBoss.m_Health <= 0 ){
+			        		       	  					c_EVTBoss.m_Health = 0;
+		        		       	  						c_EVTBoss.setBossCtrl(4, 0, 0); 
+			        		       	  			}
+		        		       	  			else{
+					        		       	  		c_EVTBoss.setBossCtrl(1, 0, 0);
+		        		       	  				}
+											
+										}
+									}
+										
+									
+								
+									break;
+								case 4: 		if(c_EVTBoss.EVT.Ctrl != 6 ){
+												                       
+									 
+												                        int ArrowCol = C_MapsData.getElement_Col(SXVal) ;
+												                        int BOSSCol = C_MapsData.getElement_Col(DXVal) ;
+												                        
+														// Boss type 4 takes hits from the boss column and
+														// the columns on either side (difference below 2).
+														if(Math.abs(ArrowCol - BOSSCol) < 2  && (Math.abs(SYVal - (DYVal - 40)) <16 )){
+															C_Media.SetMediaCrl(2);
+														
+															c_EVTArms[i].SetEVTCtrl( 4 , 0 );
+															c_EVTBoss.m_Health -= c_EVTArms[i].m_Attack;
+					        		       	  				if(c_EVTBoss.m_Health <= 0 ){
+					        		       	  					c_EVTBoss.m_Health = 0;
+					        		       	  					c_EVTBoss.setBossCtrl(6, 0, 0); 
+					        		       	  				}
+					        		       	  				else{
+					        		       	  					c_EVTBoss.setBossCtrl(1, 0, 0);
+					        		       	  				}
+														}
+												               	  	
+												
+									                    }
+									
+								
+								
+										break;
+		
+		
+							 }
+							
+		  				}
+			  		 }
+			     }
+		 //Boss VS 道具
+			 if(c_EVTBoss.EVT.Valid && (C_Global.g_MakeBossType ==2 || C_Global.g_MakeBossType ==3 || C_Global.g_MakeBossType ==4) ){
+				 //Boss死亡时的状态
+				 Attack = 0;
+				 DACTName = c_EVTBoss.EVT.ACTIdx;
+				 DXVal = ( c_EVTBoss.EVT.XVal >> 16 );
+				 DYVal = ( c_EVTBoss.EVT.YVal >> 16 );
+			
+		  for ( i=0; i < 15; i++){              
+                if(c_EVTProp[i].EVT.Valid  && c_EVTProp[i].EVT.Flag == 3 && c_EVTProp[i].EVT.Ctrl == 1){
+                  	SACTName = c_EVTProp[i].EVT.ACTIdx ;
+		                SXVal = (c_EVTProp[i].EVT.XVal >> 16);
+		                SYVal = (c_EVTProp[i].EVT.YVal >> 16);
+		                boolean bombflag = false;
+		              
+		                switch(C_Global.g_MakeBossType){
+		                    // No braces: only bombflag depends on the if; Attack is always set.
+		                    // Attack is then passed as the boss's dead control value, not as
+		                    // damage, and a bomb always removes 30 health.
+		                    case 2 :if(C_MapsData.getElement_Col(SXVal) == C_MapsData.getElement_Col(DXVal) && Math.abs(SYVal - DYVal ) < 8)
+		                    		bombflag = true;
+		                    		Attack = 5;
+		                    		break;
+		                    case 3 :
+		                    case 4 :if( Math.abs(SYVal - DYVal ) < 8 && (Math.abs(SXVal - DXVal)<60))
+		                    	         bombflag = true;		                    	  
+		                    	         // Type 3 uses dead control 4 and type 4 uses 6, matching
+		                    	         // the arrow checks above.
+		                    	         Attack = (C_Global.g_MakeBossType == 3)?4:6;
+		                    	         break;
+		                        	                  
+		                 }
+		                
+		                if(bombflag){
+	                		C_Media.PlaySound(6);
+	                		c_EVTProp[i].SetEVTCtrl( 2, 0 );
+		                  	c_EVTBoss.m_Health -= 30;
+        		       	  	if(c_EVTBoss.m_Health <= 0 ){
+        		       	  		c_EVTBoss.m_Health = 0;
+        		       	  		c_EVTBoss.setBossCtrl(Attack, 0, 0);						        		       	    	
+        		       	  	}
+        		       	  	else{
+        		       		    c_EVTBoss.setBossCtrl(1, 0, 0);
+        		       	  	}
+		                }
+                }                                               
+                                                                
+                }  
+			 
+		  } 
+			  
+		 //Bullet VS 弓箭手
+		 for ( i=0; i < 10; i++)
+		 {
+			 int BType = c_EVTBullet[i].EVT.Flag;
+			 int BCtrl = c_EVTBullet[i].EVT.Ctrl;
+			 int BMCtrl = 0;
+			 if(c_EVTBullet[i].EVT.Valid){
+				 boolean RunFlag = false;
+			     switch(BType){
+			     	case 1:
+			     	case 2:
+			     	case 3:
+			     							 // Bullet types 1 to 3 only collide while at control 0
+			     							 // and go to control 1 on hit; type 4 collides in any
+			     							 // control but 2 and goes to 2.
+			     							 if(BCtrl == 0)
+			     								 RunFlag = true;
+			     								BMCtrl = 1;
+			     							 
+			     							 break;
+			     	case 4:
+			     							 if(BCtrl != 2)
+			     								RunFlag =true;
+			     							BMCtrl = 2;		
+											 
+			     							 break;
+			      }
+			     
+			     
+			if(RunFlag){   DACTName = c_EVTBullet[i].EVT.ACTIdx;
+            			   DXVal = ( c_EVTBullet[i].EVT.XVal >> 16 );
+            			   DYVal = ( c_EVTBullet[i].EVT.YVal >> 16 ); 
+				 for ( j=0; j < 50; j++)
+				 	{
+			  			if( c_EVTArms[j].EVT.Valid && c_EVTArms[j].EVT.Ctrl == 3)
+			  				{
+				  				SACTName = c_EVTArms[j].EVT.ACTIdx;
+				  				SXVal = (c_EVTArms[j].EVT.XVal >> 16);
+				  				SYVal = (c_EVTArms[j].EVT.YVal >> 16);
+				  				// A bullet hits an arrow in the same column within 16 pixels
+				  				// vertically, and both are sent to their hit controls.
+				  				if(C_MapsData.getElement_Col(SXVal) == C_MapsData.getElement_Col(DXVal))
+					  				if( Math.abs(SYVal - DYVal) < 16 )
+					  					{	
+						  	
+						  				//需要碰撞的产生绞杀检测
+						  				c_EVTArms[j].SetEVTCtrl( 4 , 0 );
+						  				
+						  				c_EVTBullet[i].SetEVTCtrl( BMCtrl , 0 );
+					  
+					  				}
+			  			}
+				 	}
+			 	}
+				
+		  }
+	    }
+	   }
+	}
+					                                    
+	
+	
+	
+	private void BombTouch( int DXVal, int DYVal){
+							
+		if( C_Global.g_GameState == 7){
+			
+			int SXVal  ,SYVal;
+			
+			//炸弹爆炸
+			  for(int j =0; j <70; j++){  
+				  
+				  if(c_EVTNPC[j].EVT.Valid && c_EVTNPC[j].m_Health > 0 ){
+					//爆炸范围判定
+					  SXVal = (c_EVTNPC[j].EVT.XVal >> 16);
+					  SYVal = (c_EVTNPC[j].EVT.YVal >> 16);
+					  if((Math.abs(DXVal - SXVal)  < 44) && (Math.abs(DYVal - (SYVal -30))  < 44))
+					  		{
+							  	// A bomb removes 30 health from every live NPC within 44 pixels of
+							  	// the blast, measured from 30 pixels above the NPC's feet.
+							  	c_EVTNPC[j].m_Health -= 30;
+		        		       	  if(c_EVTNPC[j].m_Health <= 0 ){
+		        		       		  c_EVTNPC[j].setNPCCtrl(3, 0, 0); 
+		        		       	    C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 44, -1 ,c_EVTNPC[j].EVT.Flag , SXVal , SYVal);
+		        		       	  }
+		        		       	  else{
+		        		       		c_EVTNPC[j].setNPCCtrl(1, 0, 1);
+		        		       	  }
+		        		       	 
+					  		}
+				  }
+				}
+			  
+			  	if(c_EVTBoss.EVT.Valid){
+			  		SXVal = (c_EVTBoss.EVT.XVal >> 16);
+			  		SYVal = (c_EVTBoss.EVT.YVal >> 16);
+			  		
+			  		boolean DAMAGEflag = true;
+			  		int LRoffset = 44 ;
+					int UDoffset = 44 ;
+					// Default box: 44 pixels either way centred 40 pixels above the boss; each
+					// boss type replaces these values, and unknown types take no damage.
+					int UDpos = -40 ;
+					
+					switch ( C_Global.g_MakeBossType ){
+					  
+					  case 1:
+												if(c_EVTBoss.EVT.Ctrl == 3)
+													DAMAGEflag = false; 
+												LRoffset = 60;
+												UDoffset = 70;	
+												UDpos = -60 ;											
+											break;
+										
+					  case 2:
+												if(c_EVTBoss.EVT.Ctrl == 5)
+													DAMAGEflag = false;
+												LRoffset = 44;
+												UDoffset = 60;	
+												UDpos = -50 ;										
+											break;
+					  case 3:
+												if(c_EVTBoss.EVT.Ctrl == 4)
+													DAMAGEflag = false;	
+												LRoffset = 60;
+												UDoffset = 40;	
+												UDpos = -30 ;										
+					                        break;
+					  case 4:
+												if(c_EVTBoss.EVT.Ctrl == 6)
+													DAMAGEflag = false;
+												LRoffset = 60;
+												UDoffset = 60;	
+												UDpos = -40 ;										
+											break;
+					default:DAMAGEflag = false;
+						break;
+	  
+					}
+					
+			  		if(DAMAGEflag && 
+			  			(Math.abs(DXVal - SXVal)  < LRoffset) &&
+			  			(Math.abs(DYVal - (SYVal + UDpos) )  < UDoffset))
+			  		{
+			  			c_EVTBoss.m_Health -= 30;
+			  			if(c_EVTBoss.m_Health <= 0 ){
+			  				c_EVTBoss.m_Health = 0;
+			  		       	// Any boss killed by a blast goes to control 3, whatever its type's
+			  		       	// dead state.
+			  		       	c_EVTBoss.setBossCtrl(3, 0, 0); 				        		       	  				
+			  		    }
+			  			else{
+			  				c_EVTBoss.setBossCtrl(1, 0, 0);
+			  			}
+			  		}
+			  		
+			  		
+			  	}
+		  }
+		
+	}
+
+	//执行主事件
+	private void ExecEVT(){
+		int i ;
+		if(!C_Global.g_isGamePause){
+			if(c_EVTArms != null ){
+				for( i=0; i < 50; i++){
+					c_EVTArms[i].ExecEVT(C_OPhoneApp.cLib.getGameCanvas());
+				}
+			}
+			if(c_EVTProp != null){
+				for( i = 0; i < 15; i++){
+					c_EVTProp[i].ExecEVT(C_OPhoneApp.cLib.getGameCanvas());
+				}
+			}		
+			if(c_EVTNPC != null){
+				for( i = 0; i < 70; i++ )
+					c_EVTNPC[i].ExecEVT(C_OPhoneApp.cLib.getGameCanvas());
+			}
+			if(c_EVTPrise!=null){
+				for( i = 0; i < 20; i++ ){
+					c_EVTPrise[i].ExecEVT(C_OPhoneApp.cLib.getGameCanvas());	
+				
+				}
+					
+			}
+			// The effect loops sit outside this null check, so c_EVTEff must already exist.
+			if(c_EVTEff!= null){
+
+				
+			}
+			for( i = 0; i < 10; i++ ){
+				c_EVTEff[i].ExecEVT(C_OPhoneApp.cLib.getGameCanvas());	
+			
+			}
+			if(c_EVTBullet != null){
+				for( i = 0; i < 10; i++ ){
+					c_EVTBullet[i].ExecEVT(C_OPhoneApp.cLib.getGameCanvas());	
+				
+				}
+					
+			}				
+			if(c_EVTBoss != null){					
+					c_EVTBoss.ExecEVT(C_OPhoneApp.cLib.getGameCanvas());	
+			}									
+		}	
+		if(c_EVTBTN != null){
+			for( i = 0; i < 6; i++ )
+				c_EVTBTN[i].ExecEVT(C_OPhoneApp.cLib.getGameCanvas());	
+				
+		}
+	}
+	
+	
+	
+	//事件里的RUN,专门后续事件处理
+	private void ExecRUN(){
+		int i ;
+		if(!C_Global.g_isGamePause ){
+			
+			
+			if(c_EVTArms != null ){
+				for(i=0; i < 50; i++){
+					c_EVTArms[i].ExecRUN(C_OPhoneApp.cLib.getGameCanvas());
+				}
+			}
+			if(c_EVTProp != null){
+				for( i = 0; i < 15; i++){
+					c_EVTProp[i].ExecRUN(C_OPhoneApp.cLib.getGameCanvas());
+				}
+			}
+			if(c_EVTNPC != null){
+			
+				for( i = 0; i < 70; i++ )
+					c_EVTNPC[i].ExecRUN(C_OPhoneApp.cLib.getGameCanvas());
+			}
+			if(c_EVTPrise!=null){
+				for( i = 0; i < 20; i++ ){
+					c_EVTPrise[i].ExecRUN(C_OPhoneApp.cLib.getGameCanvas());	
+				
+				}
+					
+			}
+			if(c_EVTEff!= null){
+				
+				
+			}
+			for( i = 0; i < 10; i++ ){
+				c_EVTEff[i].ExecRUN(C_OPhoneApp.cLib.getGameCanvas());	
+			
+			}
+			if(c_EVTBullet != null){
+				for( i = 0; i < 10; i++ ){
+					c_EVTBullet[i].ExecRUN(C_OPhoneApp.cLib.getGameCanvas());	
+				
+				}					
+			}			
+			if(c_EVTBoss != null){					
+					c_EVTBoss.ExecRUN(C_OPhoneApp.cLib.getGameCanvas());	
+			}
+		}
+		
+		if(c_EVTBTN != null){
+			for( i = 0; i < 6; i++ )
+				c_EVTBTN[i].ExecRUN(C_OPhoneApp.cLib.getGameCanvas());	
+				
+		}
+	
+	
+	}
+	//显示事件
+	private void ShowEVENT(){
+		
+		int i,j;
+			
+			if(c_EVTArms != null ){
+				for( j=0; j < 50; j++){
+					if( c_EVTArms[j].EVT.Valid){
+						for( i = j + 1 ; i < 50 ; i ++ ){
+							if(c_EVTArms[i].EVT.Valid){
+								int Id1  =c_EVTArms[j].m_SortId;
+								int Id2 = c_EVTArms[i].m_SortId;
+								// Y-sort by swapping sort ids: after this pass entry j's m_SortId
+								// names the armed event with the smaller YVal, so lower sprites
+								// are shown first and drawn underneath.
+								if( c_EVTArms[Id1].EVT.YVal > c_EVTArms[Id2].EVT.YVal ){
+									int Temp = c_EVTArms[j].m_SortId;
+									c_EVTArms[j].m_SortId = c_EVTArms[i].m_SortId;
+									c_EVTArms[i].m_SortId = Temp;
+								}
+							}
+						}
+					}
+				}
+				for( i = 0; i < 50; i++){
+					if(c_EVTArms[i].EVT.Valid){
+						// Bit 0x800 is set on every valid armed event before drawing; the display
+						// position is the 16.16 fixed-point coordinate's integer part plus the
+						// current screen-shake offset.
+						c_EVTArms[i].EVT.Status  |= 0x800;
+						c_EVTArms[i].EVT.DispX = (c_EVTArms[i].EVT.XVal >> 16) + C_Global.g_SceneDash_X;
+						c_EVTArms[i].EVT.DispY = (c_EVTArms[i].EVT.YVal >> 16) + C_Global.g_SceneDash_Y;
+						
+						// Draws the event picked by the sort id, then resets the id to the slot's
+						// own index so next frame's sort starts from identity again.
+						c_EVTArms[c_EVTArms[i].m_SortId].ShowEVENT(C_OPhoneApp.cLib.getGameCanvas());
+						c_EVTArms[i].m_SortId = i ;
+					}
+				}
+				
+			}
+				if(c_EVTNPC != null){
+					for( j=0; j < 70; j++){
+						if( c_EVTNPC[j].EVT.Valid){
+							for( i = j + 1 ; i < 70 ; i ++ ){
+								if(c_EVTNPC[i].EVT.Valid){
+									int Id1  =c_EVTNPC[j].m_SortId;
+									int Id2 = c_EVTNPC[i].m_SortId;
+									if( c_EVTNPC[Id1].EVT.YVal > c_EVTNPC[Id2].EVT.YVal ){
+										c_EVTNPC[j].m_SortId = Id2;
+										c_EVTNPC[i].m_SortId = Id1;
+									}					
+								}
+							}
+						}
+					}
+						
+					// NPCs, prizes, fire bombs and the boss go through C_SortAct for depth
+					// sorting; a hit NPC also gets its hit sprite one pixel lower so it draws in
+					// front.
+					for(int k = 0 ;k < 70; k ++ ){
+						if(c_EVTNPC[k].EVT.Valid){
+						C_SortAct.AddAct(c_EVTNPC[k].EVT.ACTIdx, c_EVTNPC[k].EVT.XVal >> 16, C_Global.g_SceneDash_X,
+										 c_EVTNPC[k].EVT.YVal >> 16, C_Global.g_SceneDash_Y, c_EVTNPC[k].EVT.Attrib ); 
+						if(c_EVTNPC[k].EVT.Ctrl == 1)
+							C_SortAct.AddAct(c_EVTNPC[k].m_ByHitACT, c_EVTNPC[k].EVT.XVal >> 16, C_Global.g_SceneDash_X,
+									 ( c_EVTNPC[k].EVT.YVal >> 16 ) + 1 , C_Global.g_SceneDash_Y, c_EVTNPC[k].EVT.Attrib ); 						
+						c_EVTNPC[k].m_SortId = k ;
+						}
+					}
+				}	
+				
+				
+			
+			if(c_EVTBTN != null){
+				for( i = 0; i < 6; i++ )
+					c_EVTBTN[i].ShowEVENT(C_OPhoneApp.cLib.getGameCanvas());	
+						
+			}
+			
+			
+			
+			if(c_EVTPrise != null){
+			for( i = 0; i < 20; i++ ){
+				
+					if( c_EVTPrise[i].EVT.Valid )
+						C_SortAct.AddAct(c_EVTPrise[i].EVT.ACTIdx, c_EVTPrise[i].EVT.XVal >> 16, c_EVTPrise[i].m_Offset_X + C_Global.g_SceneDash_X,
+						 c_EVTPrise[i].EVT.YVal >> 16, c_EVTPrise[i].m_Offset_Y + C_Global.g_SceneDash_Y, c_EVTPrise[i].EVT.Attrib );						
+			}
+				
+			}
+			if(c_EVTProp != null){
+				for( i = 0; i < 15; i++){
+					if(c_EVTProp[i].EVT.Valid){
+						if(c_EVTProp[i].EVT.Flag == 3 ){
+							C_SortAct.AddAct( c_EVTProp[i].EVT.ACTIdx, (c_EVTProp[i].EVT.XVal >> 16), C_Global.g_SceneDash_X,
+			                    	(c_EVTProp[i].EVT.YVal >>16), C_Global.g_SceneDash_Y, c_EVTProp[i].EVT.Attrib );
+						}
+						else{
+							c_EVTProp[i].ShowEVENT(C_OPhoneApp.cLib.getGameCanvas());
+						}
+					}
+				}
+				
+	                
+			}
+			
+			if(c_EVTEff != null){
+			
+			}
+			for( i = 0 ; i < 10; i ++ ){
+				
+				c_EVTEff[i].ShowEVENT(C_OPhoneApp.cLib.getGameCanvas());
+				
+			}
+				
+			if(c_EVTBullet != null){
+				for( i = 0; i < 10; i++ ){
+					c_EVTBullet[i].ShowEVENT(C_OPhoneApp.cLib.getGameCanvas());			
+				}										
+			}	
+			
+			if(c_EVTBoss != null){
+				if(c_EVTBoss.EVT.Valid)
+					C_SortAct.AddAct(c_EVTBoss.EVT.ACTIdx, c_EVTBoss.EVT.XVal >> 16, C_Global.g_SceneDash_X,
+							 c_EVTBoss.EVT.YVal >> 16, C_Global.g_SceneDash_Y, c_EVTBoss.EVT.Attrib );
+			}	
+			
+	}
+	
+	
+	//离开游戏
+	public void ExitEVENT(){
+			int i ;
+			if(c_EVTArms != null ){
+				for( i=0; i < 50; i++){
+					c_EVTArms[i].EVTCLR();
+				}
+			}
+			
+			if(c_EVTNPC != null){
+				for( i = 0; i < 70; i++ )
+					c_EVTNPC[i].EVTCLR();
+			}
+			if(c_EVTBTN != null){
+				for( i = 0; i < 6; i++ )
+					c_EVTBTN[i].EVTCLR();
+					
+			}
+			if(c_EVTPrise !=null){
+				for( i = 0; i < 20; i++ )
+					c_EVTPrise[i].EVTCLR();						
+			}		
+			if(c_EVTProp !=null){
+				for( i = 0; i < 15; i++ ){
+					c_EVTProp[i].EVTCLR();					}							
+			}	
+			if(c_EVTEff !=null){
+				
+			}
+			for( i = 0; i < 10; i ++ ){
+					c_EVTEff[i].EVTCLR();						
+			}	
+			if(c_EVTBullet !=null){
+					for( i = 0; i < 10; i ++ ){
+						c_EVTBullet[i].EVTCLR();					}						
+			}		
+			if(c_EVTBoss !=null){
+				c_EVTBoss.EVTCLR();						
+			}				
+				
+	}
+}
