@@ -1,0 +1,120 @@
+package com.MelnoTra.game.PumpkinsVsMonster_ADS;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Starts the real main activity and plays it as a person would: taps, drags and keys. */
+public class GameDriver
+{
+	public final ActivityController<main> controller;
+	public final main activity;
+	public final C_OPhoneApp view;
+
+	public GameDriver()
+	{
+		controller = Robolectric.buildActivity(main.class).setup();
+		activity = controller.get();
+		ViewGroup layout = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+		view = (C_OPhoneApp) layout.getChildAt(0);
+		idle();
+	}
+
+	public void idle()
+	{
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Waits, running the UI thread, until the condition holds; fails after a generous bound. */
+	public void waitFor(String what, BooleanSupplier condition)
+	{
+		long end = System.currentTimeMillis() + 120000;
+		while (!condition.getAsBoolean()) {
+			assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+			idle();
+			try {
+				Thread.sleep(2);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+		}
+		idle();
+	}
+
+	/** Lets the game run the given number of frames. */
+	public void frames(int n)
+	{
+		int start = C_OPhoneApp.cLib.getVBLCount();
+		waitFor(n + " frames", () -> C_OPhoneApp.cLib.getVBLCount() >= start + n);
+	}
+
+	private void touch(int action, int x, int y)
+	{
+		long now = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(now, now, action, x * view.getWidth() / 320f, y * view.getHeight() / 480f, 0);
+		view.dispatchTouchEvent(e);
+		e.recycle();
+	}
+
+	/** Touches the game point (x, y) in 320 x 480 game pixels and lets go a few frames later. */
+	public void tap(int x, int y)
+	{
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		frames(2);
+		touch(MotionEvent.ACTION_UP, x, y);
+		frames(2);
+	}
+
+	/** Drags from one game point to another, a frame a step. */
+	public void drag(int x0, int y0, int x1, int y1)
+	{
+		touch(MotionEvent.ACTION_DOWN, x0, y0);
+		frames(2);
+		for (int i = 1; i <= 4; i++) {
+			touch(MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 4, y0 + (y1 - y0) * i / 4);
+			frames(2);
+		}
+		touch(MotionEvent.ACTION_UP, x1, y1);
+		frames(2);
+	}
+
+	public void key(int keyCode)
+	{
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+		frames(2);
+	}
+
+	/** The colour of the game pixel (x, y) on the screen last shown. */
+	public int pixel(int x, int y)
+	{
+		Bitmap screen = C_OPhoneApp.cLib.getScreen();
+		synchronized (screen) {
+			return screen.getPixel(x, y);
+		}
+	}
+
+	public void saveScreen(File file) throws Exception
+	{
+		Bitmap screen = C_OPhoneApp.cLib.getScreen();
+		file.getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			synchronized (screen) {
+				screen.compress(Bitmap.CompressFormat.PNG, 100, out);
+			}
+		}
+	}
+}
