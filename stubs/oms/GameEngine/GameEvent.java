@@ -39,12 +39,12 @@ public abstract class GameEvent
 		SetEVTCtrl(ctrl, 0);
 	}
 
-	/** Starts animation row ctrl from its first frame; mode gives the motion bits. */
+	/** Starts animation row ctrl from its first frame, releasing a hold; mode gives the motion bits. */
 	public void SetEVTCtrl(int ctrl, int mode)
 	{
 		EVT.Ctrl = ctrl;
 		EVT.CurFRM = EVT.CurCNT = 0;
-		EVT.Status = (EVT.Status & ~MOTION) | (mode & MOTION);
+		EVT.Status = (EVT.Status & ~(MOTION | 0x80)) | (mode & MOTION);
 		fresh = true;
 	}
 
