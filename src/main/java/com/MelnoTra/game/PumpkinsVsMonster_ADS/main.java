@@ -70,16 +70,18 @@ public class main extends Activity implements AdViewLayout.AdViewInterface
 		});
 	}
 
-	/** The ad strip at the bottom, as in the menus: the scenes' bottom buttons move above it. */
+	/**
+	 * The ad strip at the bottom, as in the menus. The game's screen is 320 x 480 with no margin
+	 * beside it, so the sprite offsets (C_Global.g_ACTOffset_Y, g_ACTOffset_U) stay 0, and
+	 * SetAdViewLayout keeps the buttons above the strip.
+	 */
 	public static void setScreenOffset_M()
 	{
-		C_Global.g_ACTOffset_Y = -C_DEF.AD_H;
 	}
 
-	/** The ad strip at the top, as in play: nothing at the bottom needs to move. */
+	/** The ad strip at the top, as in play; as with setScreenOffset_M, nothing moves. */
 	public static void setScreenOffset_U()
 	{
-		C_Global.g_ACTOffset_Y = 0;
 	}
 
 	/** Opens the store's list of the maker's games. */
