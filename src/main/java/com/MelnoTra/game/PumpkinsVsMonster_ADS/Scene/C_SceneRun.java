@@ -257,6 +257,7 @@ public class C_SceneRun {
 		
 		//停止播放背景音乐
 		C_Media.StopMusic();		
+		C_Save.UpdataData();
 		
 		// The exit message differs by play mode: level mode returns with parameter 9, endless with
 		// 5.
@@ -999,9 +1000,8 @@ public class C_SceneRun {
 			  			c_EVTBoss.m_Health -= 30;
 			  			if(c_EVTBoss.m_Health <= 0 ){
 			  				c_EVTBoss.m_Health = 0;
-			  		       	// Any boss killed by a blast goes to control 3, whatever its type's
-			  		       	// dead state.
-			  		       	c_EVTBoss.setBossCtrl(3, 0, 0); 				        		       	  				
+			  		       	// A boss killed by a blast goes to its type's dead state.
+			  		       	c_EVTBoss.setBossCtrl(new int[] { 0, 3, 5, 4, 6 }[C_Global.g_MakeBossType], 0, 0);
 			  		    }
 			  			else{
 			  				c_EVTBoss.setBossCtrl(1, 0, 0);
