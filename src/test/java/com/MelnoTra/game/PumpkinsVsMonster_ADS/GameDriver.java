@@ -10,6 +10,9 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_MapsData;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
@@ -41,9 +44,9 @@ public class GameDriver
 	/** Waits, running the UI thread, until the condition holds; fails after a generous bound. */
 	public void waitFor(String what, BooleanSupplier condition)
 	{
-		long end = System.currentTimeMillis() + 120000;
+		long end = System.currentTimeMillis() + 60000;
 		while (!condition.getAsBoolean()) {
-			assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+			assertTrue("timed out waiting for " + what + " in mode " + C_Global.g_GameMode + " state " + C_Global.g_GameState, System.currentTimeMillis() < end);
 			idle();
 			try {
 				Thread.sleep(2);
@@ -105,6 +108,48 @@ public class GameDriver
 		synchronized (screen) {
 			return screen.getPixel(x, y);
 		}
+	}
+
+	/** The little-endian int at the given byte of Pumpkins01.ini. */
+	public int savedInt(int offset) throws Exception
+	{
+		byte[] b = java.nio.file.Files.readAllBytes(new File(activity.getFilesDir(), "Pumpkins01.ini").toPath());
+		return java.nio.ByteBuffer.wrap(b, offset, 4).order(java.nio.ByteOrder.LITTLE_ENDIAN).getInt();
+	}
+
+	/** Goes from the main menu through level select to the shop of the given stage of scene 0. */
+	public void openStage(int stage)
+	{
+		waitFor("the main menu", () -> C_Global.g_GameMode == 5 && C_Global.g_GameState == 16);
+		frames(40);
+		tap(248, 170);
+		waitFor("level select", () -> C_Global.g_GameMode == 9 && C_Global.g_GameState == 16);
+		tap(160, 240);
+		waitFor("the stage page", () -> C_Global.g_GameState == 17);
+		tap(70 + 88 * (stage % 3), 130 + 57 * (stage / 3));
+		waitFor("the shop", () -> C_Global.g_GameMode == 6 && C_Global.g_GameState == 3);
+		frames(80);
+	}
+
+	/** Plays until the state is reached: help cards (states 3 and 15) are tapped away,
+	 * ready groups launched and each column's pumpkins pushed up to the top row. */
+	public void playUntil(int state)
+	{
+		waitFor("state " + state, () -> {
+			if (C_Global.g_GameState == 7) {
+				for (int col = 0; col < 7; col++) {
+					int row = 0;
+					while (row < 4 && !C_MapsData.IsExistElement(row, col)) row++;
+					if (row == 4 || (row == 0 && (C_MapsData.getMapData(0, col) & C_MapsData.LAUNCH) == 0)) continue;
+					int x = C_MapsData.getCellCenter_X(col), y = C_MapsData.getCellCenter_Y(row);
+					drag(x, y, x, y - 40);
+				}
+			} else if (C_Global.g_GameState == 3 || C_Global.g_GameState == 15) {
+				tap(160, 240);
+			}
+			frames(4);
+			return C_Global.g_GameState == state;
+		});
 	}
 
 	public void saveScreen(File file) throws Exception

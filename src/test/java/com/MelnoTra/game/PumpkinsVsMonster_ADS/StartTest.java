@@ -1,11 +1,7 @@
 package com.MelnoTra.game.PumpkinsVsMonster_ADS;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.media.SoundPool;
 
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
 
