@@ -497,7 +497,7 @@ public class C_TBL {
 
 		//Arms vs NPC damage: row = getArmsTypeIdx(arms), column = getNPCTypeIdx(NPC) (NPC1..NPC8).
 		//Arms 16 is strong against NPC 4 and weak against NPC 5, arms 8 the other way round,
-		//arms 32 is strong against NPC 6 and 7 (see the help cards). The share pumpkin (126)
+		//arms 32 is strong against NPC 6 and 7. The share pumpkin (126)
 		//never flies as itself: it is launched as the type of the chain it joins.
 		ArmsVSNpcTBL = new int[][] {
 			{  10,  10,  10,  10,  10,  10,  10,  10 },	//ARMS1 (2)
