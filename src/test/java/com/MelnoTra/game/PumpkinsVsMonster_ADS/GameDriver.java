@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -16,6 +18,8 @@ import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_MapsData;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
+
+import oms.GameEngine.C_Lib;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -108,6 +112,38 @@ public class GameDriver
 		synchronized (screen) {
 			return screen.getPixel(x, y);
 		}
+	}
+
+	/** Does the last frame show the drawable whole, with its centre at the game point (x, y), at full light? */
+	public boolean shows(int drawableId, int x, int y)
+	{
+		return shows(C_OPhoneApp.cLib, drawableId, x, y);
+	}
+
+	/** Does the engine's last frame show the drawable whole, centred at (x, y)? */
+	public static boolean shows(C_Lib lib, int drawableId, int x, int y)
+	{
+		BitmapFactory.Options o = new BitmapFactory.Options();
+		o.inScaled = false;
+		Bitmap sprite = BitmapFactory.decodeResource(lib.GetActivity().getResources(), drawableId, o);
+		int w = sprite.getWidth(), h = sprite.getHeight();
+		int[] want = new int[w * h], got = new int[w * h];
+		sprite.getPixels(want, 0, w, 0, 0, w, h);
+		Bitmap screen = lib.getScreen();
+		synchronized (screen) {
+			screen.getPixels(got, 0, w, x - w / 2, y - h / 2, w, h);
+		}
+		for (int i = 0; i < want.length; i++) {
+			if (Color.alpha(want[i]) == 255 && got[i] != want[i]) return false;
+		}
+		return true;
+	}
+
+	/** Waits for the main menu, its Story, Endless and Scores buttons slid in and ready for a tap. */
+	public void waitForMenu()
+	{
+		waitFor("the main menu", () -> C_Global.g_GameMode == 5 && C_Global.g_GameState == 16
+				&& shows(R.drawable.act_menua03, 248, 310));
 	}
 
 	/** The little-endian int at the given byte of Pumpkins01.ini. */

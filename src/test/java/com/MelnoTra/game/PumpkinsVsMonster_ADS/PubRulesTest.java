@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.view.View;
 
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
@@ -76,17 +74,9 @@ public class PubRulesTest
 		assertEquals(5, C_Global.g_BTNFlag);
 	}
 
-	/** Does the screen show the drawable's opaque pixels centred at (x, y)? */
 	private boolean shows(int id, int x, int y)
 	{
-		BitmapFactory.Options o = new BitmapFactory.Options();
-		o.inScaled = false;
-		Bitmap b = BitmapFactory.decodeResource(lib.GetActivity().getResources(), id, o);
-		int l = x - b.getWidth() / 2, t = y - b.getHeight() / 2;
-		for (int i = 0; i < b.getWidth(); i++)
-			for (int j = 0; j < b.getHeight(); j++)
-				if (b.getPixel(i, j) >>> 24 == 255 && lib.getScreen().getPixel(l + i, t + j) != b.getPixel(i, j)) return false;
-		return true;
+		return GameDriver.shows(lib, id, x, y);
 	}
 
 	private void number(int n, int length, int align)
