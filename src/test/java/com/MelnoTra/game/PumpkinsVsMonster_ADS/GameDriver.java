@@ -153,39 +153,185 @@ public class GameDriver
 		return java.nio.ByteBuffer.wrap(b, offset, 4).order(java.nio.ByteOrder.LITTLE_ENDIAN).getInt();
 	}
 
-	/** Goes from the main menu through level select to the shop of the given stage of scene 0. */
+	/** Goes from the main menu through level select to the shop of the given stage: stages of
+	 * scene n (15 a scene) are reached by swiping left n times to the scene's page. */
 	public void openStage(int stage)
 	{
 		waitFor("the main menu", () -> C_Global.g_GameMode == 5 && C_Global.g_GameState == 16);
 		frames(40);
 		tap(248, 170);
 		waitFor("level select", () -> C_Global.g_GameMode == 9 && C_Global.g_GameState == 16);
+		for (int page = 1; page <= stage / 15; page++) {
+			int scene = page;
+			drag(260, 240, 60, 240);
+			waitFor("the page of scene " + scene, () -> C_Global.g_SceneIdx == scene);
+		}
 		tap(160, 240);
 		waitFor("the stage page", () -> C_Global.g_GameState == 17);
-		tap(70 + 88 * (stage % 3), 130 + 57 * (stage / 3));
+		int s = stage % 15;
+		tap(70 + 88 * (s % 3), 130 + 57 * (s / 3));
 		waitFor("the shop", () -> C_Global.g_GameMode == 6 && C_Global.g_GameState == 3);
 		frames(80);
 	}
 
-	/** Plays until the state is reached: help cards (states 3 and 15) are tapped away,
-	 * ready groups launched and each column's pumpkins pushed up to the top row. */
+	/** Taps the shop's Start and waits for play (state 7, or 14 for the rate prompt); a help card
+	 * shown once the shop has closed (the ad strip moved to the top) is tapped away. */
+	public void startPlay()
+	{
+		tap(270, 408);
+		waitFor("play", () -> {
+			if (C_Global.g_GameState == 3 && C_Global.g_adButtonCoor == 480) tap(160, 240);
+			return C_Global.g_GameState == 7 || C_Global.g_GameState == 14;
+		});
+	}
+
+	/** Plays until the state is reached: help cards (states 3 and 15) are tapped away, and in
+	 * play the pumpkins are pushed as playMove says. */
 	public void playUntil(int state)
 	{
-		waitFor("state " + state, () -> {
+		playUntil("state " + state, () -> C_Global.g_GameState == state);
+	}
+
+	/** Plays as playUntil(state) does until the condition holds. */
+	public void playUntil(String what, BooleanSupplier condition)
+	{
+		waitFor(what, () -> {
 			if (C_Global.g_GameState == 7) {
-				for (int col = 0; col < 7; col++) {
-					int row = 0;
-					while (row < 4 && !C_MapsData.IsExistElement(row, col)) row++;
-					if (row == 4 || (row == 0 && (C_MapsData.getMapData(0, col) & C_MapsData.LAUNCH) == 0)) continue;
-					int x = C_MapsData.getCellCenter_X(col), y = C_MapsData.getCellCenter_Y(row);
-					drag(x, y, x, y - 40);
-				}
+				playMove();
 			} else if (C_Global.g_GameState == 3 || C_Global.g_GameState == 15) {
 				tap(160, 240);
 			}
 			frames(4);
-			return C_Global.g_GameState == state;
+			return condition.getAsBoolean();
 		});
+	}
+
+	private static final int[][] PUSH = { { -1, 0 }, { 1, 0 }, { 0, -1 }, { 0, 1 } };
+
+	/** One move of a player who watches the lanes above the wall. A ready group (three or more of
+	 * a kind joined to the top row) under a walker is launched; else the push is made that makes
+	 * a group of five, or a group under a walker, at once or with a second push next; else each
+	 * column is pushed up to the top row. */
+	private void playMove()
+	{
+		int[][] board = new int[4][7];
+		for (int r = 0; r < 4; r++)
+			for (int c = 0; c < 7; c++)
+				board[r][c] = C_MapsData.IsExistElement(r, c) ? C_MapsData.getMapType(r, c) : 0;
+		boolean[] lanes = walkers();
+		int[] ready = group(board, lanes);
+		if (ready[0] >= 10 && (C_MapsData.getMapData(ready[1], ready[2]) & C_MapsData.LAUNCH) != 0) {
+			push(ready[1], ready[2], 0);
+			return;
+		}
+		int best = 0, bestR = -1, bestC = -1, bestD = -1;
+		for (int r = 0; r < 4; r++)
+			for (int c = 0; c < 7; c++)
+				for (int d = 0; d < 4; d++) {
+					int[][] b = pushed(board, r, c, d);
+					if (b == null) continue;
+					int n = group(b, lanes)[0];
+					if (n < 10) {
+						for (int r2 = 0; r2 < 4; r2++)
+							for (int c2 = 0; c2 < 7; c2++)
+								for (int d2 = 0; d2 < 4; d2++) {
+									int[][] b2 = pushed(b, r2, c2, d2);
+									if (b2 != null) n = Math.max(n, group(b2, lanes)[0] / 2);
+								}
+					}
+					if (n > best) {
+						best = n;
+						bestR = r;
+						bestC = c;
+						bestD = d;
+					}
+				}
+		if (best >= 5) {
+			push(bestR, bestC, bestD);
+			return;
+		}
+		for (int c = 0; c < 7; c++) {
+			int r = 0;
+			while (r < 4 && board[r][c] == 0) r++;
+			if (r > 0 && r < 4) push(r, c, 0);
+		}
+	}
+
+	/** The columns where the screen shows something above the wall. */
+	private boolean[] walkers()
+	{
+		boolean[] lanes = new boolean[7];
+		int ground = pixel(2, 200);
+		for (int c = 0; c < 7; c++)
+			for (int y = 60; y < 270; y += 5)
+				lanes[c] |= pixel(C_MapsData.getCellCenter_X(c), y) != ground;
+		return lanes;
+	}
+
+	/** Drags the pumpkin at (row, col) up, down, left or right. */
+	private void push(int row, int col, int d)
+	{
+		int x = C_MapsData.getCellCenter_X(col), y = C_MapsData.getCellCenter_Y(row);
+		drag(x, y, Math.max(1, Math.min(319, x + 40 * PUSH[d][1])), y + 40 * PUSH[d][0]);
+	}
+
+	/** The board after a push, as the game slides it: the run from the cell to the edge moves on
+	 * into the free cells before it; null when nothing moves. */
+	private static int[][] pushed(int[][] board, int row, int col, int d)
+	{
+		int dr = PUSH[d][0], dc = PUSH[d][1];
+		int r = row, c = col, n = 0;
+		while (r >= 0 && r < 4 && c >= 0 && c < 7 && board[r][c] != 0 && board[r][c] != C_MapsData.T_OBSTACLE) {
+			r += dr;
+			c += dc;
+			n++;
+		}
+		int k = 0;
+		while (r >= 0 && r < 4 && c >= 0 && c < 7 && board[r][c] == 0) {
+			r += dr;
+			c += dc;
+			k++;
+		}
+		if (n == 0 || k == 0) return null;
+		int[][] b = new int[4][];
+		for (int i = 0; i < 4; i++) b[i] = board[i].clone();
+		for (int i = 0; i < n; i++) b[row + dr * i][col + dc * i] = 0;
+		for (int i = 0; i < n; i++) b[row + dr * (i + k)][col + dc * (i + k)] = board[row + dr * i][col + dc * i];
+		return b;
+	}
+
+	/** The best group of one kind joined to the top row (the share pumpkin joins any kind, but a
+	 * group needs a plain one): {score, row, col of a plain pumpkin of it under a full column};
+	 * the score is the group's size, plus 10 for each of its pumpkins under a walker. */
+	private static int[] group(int[][] board, boolean[] lanes)
+	{
+		int[] best = { 0, -1, -1 };
+		for (int c = 0; c < 7; c++) {
+			for (int t = 2; t <= 64; t <<= 1) {
+				if ((board[0][c] & t) != t) continue;
+				boolean[][] in = new boolean[4][7];
+				int n = fill(board, in, 0, c, t);
+				int score = n, row = -1, col = -1;
+				for (int r = 0; r < 4; r++)
+					for (int k = 0; k < 7; k++) {
+						if (!in[r][k]) continue;
+						if (lanes[k]) score += 10;
+						if (board[r][k] != C_MapsData.T_SHARE && (r == 0 || board[r - 1][k] != 0)) {
+							row = r;
+							col = k;
+						}
+					}
+				if (n >= 3 && row >= 0 && score > best[0]) best = new int[] { score, row, col };
+			}
+		}
+		return best;
+	}
+
+	private static int fill(int[][] board, boolean[][] in, int r, int c, int t)
+	{
+		if (r < 0 || r >= 4 || c < 0 || c >= 7 || in[r][c] || (board[r][c] & t) != t) return 0;
+		in[r][c] = true;
+		return 1 + fill(board, in, r - 1, c, t) + fill(board, in, r + 1, c, t) + fill(board, in, r, c - 1, t) + fill(board, in, r, c + 1, t);
 	}
 
 	public void saveScreen(File file) throws Exception

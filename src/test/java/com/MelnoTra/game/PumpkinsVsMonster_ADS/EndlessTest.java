@@ -1,0 +1,36 @@
+package com.MelnoTra.game.PumpkinsVsMonster_ADS;
+
+import static org.junit.Assert.assertEquals;
+
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Save;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 6: Endless from the menu, left alone until game over; the wave reached goes to the score table and the save. */
+@RunWith(RobolectricTestRunner.class)
+public class EndlessTest
+{
+	@Test
+	public void endlessGameOverRecordsTheWave() throws Exception
+	{
+		GameDriver game = new GameDriver();
+		game.waitFor("the main menu", () -> C_Global.g_GameMode == 5 && C_Global.g_GameState == 16);
+		game.frames(40);
+		game.tap(248, 240);
+		game.waitFor("the shop of endless play", () -> C_Global.g_GameMode == 7 && C_Global.g_GameState == 3);
+		game.frames(80);
+		game.startPlay();
+		assertEquals(2, C_Global.g_PlayMode);
+		game.waitFor("game over", () -> C_Global.g_GameState == 13);
+		int wave = C_Save.g_WaveCount;
+		game.waitFor("the game over buttons", () -> C_Global.g_Process == 1);
+		assertEquals(wave, C_Save.g_ScoreBuff[0]);
+		assertEquals(1, C_Save.g_WaveCount);
+		game.tap(210, 315);
+		game.waitFor("the main menu", () -> C_Global.g_GameMode == 5 && C_Global.g_GameState == 16);
+		assertEquals(wave, game.savedInt(59));
+	}
+}
