@@ -39,6 +39,7 @@ public class EndlessContinueTest
 		game.tap(248, 240);
 		game.waitFor("endless play's shop", () -> C_Global.g_GameMode == 7 && C_Global.g_GameState == 3);
 		assertEquals(5, C_Save.g_WaveCount);
+		game.frames(80);
 		game.key(KeyEvent.KEYCODE_BACK);
 		game.waitForMenu();
 		assertEquals("the wave kept in Pumpkins01.ini", 5, game.savedInt(51));

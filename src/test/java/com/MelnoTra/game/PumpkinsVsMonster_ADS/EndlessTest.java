@@ -24,6 +24,7 @@ public class EndlessTest
 		game.frames(80);
 		game.startPlay();
 		assertEquals(2, C_Global.g_PlayMode);
+		game.waitFor("the wave prompt", () -> C_Global.g_isPrompt);
 		game.waitFor("game over", () -> C_Global.g_GameState == 13);
 		int wave = C_Save.g_WaveCount;
 		game.waitFor("the game over buttons", () -> C_Global.g_Process == 1);
