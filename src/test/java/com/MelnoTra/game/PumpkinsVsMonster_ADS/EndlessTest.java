@@ -28,6 +28,7 @@ public class EndlessTest
 		game.waitFor("game over", () -> C_Global.g_GameState == 13);
 		int wave = C_Save.g_WaveCount;
 		game.waitFor("the game over buttons", () -> C_Global.g_Process == 1);
+		game.frames(2);
 		assertEquals(wave, C_Save.g_ScoreBuff[0]);
 		assertEquals(1, C_Save.g_WaveCount);
 		game.tap(210, 315);

@@ -20,9 +20,9 @@ public class LevelPlayTest
 		game.openStage(0);
 		game.tap(270, 408);
 		game.playUntil(8);
-		assertEquals(1, C_Save.g_PlayedStage);
 		game.waitFor("the pass buttons", () -> C_Global.g_Process == 1);
 		game.frames(20);
+		assertEquals(1, C_Save.g_PlayedStage);
 		assertEquals(1, game.savedInt(7));
 		assertEquals(C_Save.g_CoinNum, game.savedInt(11));
 		game.tap(240, 295);
