@@ -25,7 +25,7 @@ public class AdStripTest
 	public void adStripFollowsTheScenes()
 	{
 		GameDriver game = new GameDriver();
-		game.waitFor("the main menu", () -> C_Global.g_GameMode == 5 && C_Global.g_GameState == 16);
+		game.waitForMenu();
 		assertEquals(View.VISIBLE, main.m_AdView.getVisibility());
 		assertEquals(RelativeLayout.TRUE, rule(RelativeLayout.ALIGN_PARENT_BOTTOM));
 		assertEquals(0, rule(RelativeLayout.ALIGN_PARENT_TOP));

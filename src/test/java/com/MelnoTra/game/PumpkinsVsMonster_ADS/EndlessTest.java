@@ -17,8 +17,7 @@ public class EndlessTest
 	public void endlessGameOverRecordsTheWave() throws Exception
 	{
 		GameDriver game = new GameDriver();
-		game.waitFor("the main menu", () -> C_Global.g_GameMode == 5 && C_Global.g_GameState == 16);
-		game.frames(40);
+		game.waitForMenu();
 		game.tap(248, 240);
 		game.waitFor("the shop of endless play", () -> C_Global.g_GameMode == 7 && C_Global.g_GameState == 3);
 		game.frames(80);
@@ -32,7 +31,7 @@ public class EndlessTest
 		assertEquals(wave, C_Save.g_ScoreBuff[0]);
 		assertEquals(1, C_Save.g_WaveCount);
 		game.tap(210, 315);
-		game.waitFor("the main menu", () -> C_Global.g_GameMode == 5 && C_Global.g_GameState == 16);
+		game.waitForMenu();
 		assertEquals(wave, game.savedInt(59));
 	}
 }

@@ -157,8 +157,7 @@ public class GameDriver
 	 * scene n (15 a scene) are reached by swiping left n times to the scene's page. */
 	public void openStage(int stage)
 	{
-		waitFor("the main menu", () -> C_Global.g_GameMode == 5 && C_Global.g_GameState == 16);
-		frames(40);
+		waitForMenu();
 		tap(248, 170);
 		waitFor("level select", () -> C_Global.g_GameMode == 9 && C_Global.g_GameState == 16);
 		for (int page = 1; page <= stage / 15; page++) {

@@ -22,7 +22,7 @@ public class LeaveGameTest
 	public void backKeyInTheMenuSavesAndFinishes()
 	{
 		GameDriver game = new GameDriver();
-		game.waitFor("the main menu", () -> C_Global.g_GameMode == 5 && C_Global.g_GameState == 16);
+		game.waitForMenu();
 		File save = new File(game.activity.getFilesDir(), "Pumpkins01.ini");
 		assertTrue("a missing save is replaced by a fresh one at start", save.exists());
 		save.delete();

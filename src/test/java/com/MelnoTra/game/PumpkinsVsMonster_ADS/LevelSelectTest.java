@@ -20,10 +20,9 @@ public class LevelSelectTest
 	public void swipesLocksStartsAndGoesBack()
 	{
 		GameDriver game = new GameDriver();
-		game.waitFor("the main menu", () -> C_Global.g_GameMode == 5 && C_Global.g_GameState == 16);
+		game.waitForMenu();
 		// Stages 0 to 16 played: scene 1 (stages 15 to 29) is open up to stage 16, scene 2 is locked.
 		C_Save.g_PlayedStage = 16;
-		game.frames(40);
 		game.tap(248, 170);
 		game.waitFor("level select", () -> C_Global.g_GameMode == 9 && C_Global.g_GameState == 16);
 		game.frames(2);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_MapsData;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Save;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Function.C_SafeWall;
@@ -21,7 +20,7 @@ public class PropsTest
 	public void doubleTapAndPropsDoTheirWork()
 	{
 		GameDriver game = new GameDriver();
-		game.waitFor("the main menu", () -> C_Global.g_GameMode == 5 && C_Global.g_GameState == 16);
+		game.waitForMenu();
 		C_Save.g_MineNum = 1;
 		C_Save.g_BombNum = 1;
 		C_Save.g_FixNum = 1;

@@ -20,7 +20,7 @@ public class RatePromptTest
 	public void rateOpensTheStorePage() throws Exception
 	{
 		GameDriver game = new GameDriver();
-		game.waitFor("the main menu", () -> C_Global.g_GameMode == 5 && C_Global.g_GameState == 16);
+		game.waitForMenu();
 		C_Save.g_PlayedStage = 26;
 		game.openStage(26);
 		game.startPlay();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Save;
 
 import java.io.File;
@@ -29,7 +28,7 @@ public class StartTest
 		save[12] = 4;
 		Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "Pumpkins01.ini").toPath(), save);
 		GameDriver game = new GameDriver();
-		game.waitFor("the main menu", () -> C_Global.g_GameMode == 5 && C_Global.g_GameState == 16);
+		game.waitForMenu();
 		assertEquals("the save is read at start", 1234, C_Save.g_CoinNum);
 		game.frames(20);
 		game.saveScreen(new File(System.getProperty("screenshot", "target/screen-menu.png")));

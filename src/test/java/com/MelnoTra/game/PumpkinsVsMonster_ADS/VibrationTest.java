@@ -23,7 +23,7 @@ public class VibrationTest
 	public void bossStrikeVibrates()
 	{
 		GameDriver game = new GameDriver();
-		game.waitFor("the main menu", () -> C_Global.g_GameMode == 5 && C_Global.g_GameState == 16);
+		game.waitForMenu();
 		// A save that has reached stage 44, the third scene's boss, with the most bombs the shop sells.
 		C_Save.g_PlayedStage = 44;
 		C_Save.g_BombNum = 15;
