@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_MapsData;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Save;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Function.C_Finger;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Function.C_SafeWall;
 
 import org.junit.Test;
@@ -37,10 +39,21 @@ public class PropsTest
 					}
 			return false;
 		});
+		// No new pumpkin is made to fill the cell once it is cleared.
+		C_Global.g_MakeArmsMaxNum = 0;
 		int x = C_MapsData.getCellCenter_X(cell[1]), y = C_MapsData.getCellCenter_Y(cell[0]);
-		game.tap(x, y);
-		assertTrue("one tap keeps the pumpkin", C_MapsData.IsExistElement(cell[0], cell[1]));
-		game.tap(x, y);
+		// The second tap counts within C_Finger.DOUBLEDLY frames of the first; where a busy machine
+		// lets more frames pass, the pair is tapped again once the window has closed.
+		for (int tries = 1; ; tries++) {
+			int first = C_OPhoneApp.cLib.getVBLCount();
+			game.tap(x, y);
+			assertTrue("one tap keeps the pumpkin", C_MapsData.IsExistElement(cell[0], cell[1]));
+			boolean inTime = C_OPhoneApp.cLib.getVBLCount() + 1 - first <= C_Finger.DOUBLEDLY;
+			game.tap(x, y);
+			if (inTime || tries == 5 || !C_MapsData.IsExistElement(cell[0], cell[1]))
+				break;
+			game.frames(C_Finger.DOUBLEDLY);
+		}
 		assertFalse("a double tap clears it", C_MapsData.IsExistElement(cell[0], cell[1]));
 		// Each prop is dragged from its icon to the lane of column 3 (drawn 48 px above the finger).
 		game.drag(65, 22, 160, 298);
