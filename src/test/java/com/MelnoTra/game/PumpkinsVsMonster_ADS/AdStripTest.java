@@ -31,8 +31,7 @@ public class AdStripTest
 		assertEquals(0, rule(RelativeLayout.ALIGN_PARENT_TOP));
 
 		game.openStage(0);
-		game.tap(270, 408);
-		game.playUntil(7);
+		game.startPlay();
 		game.waitFor("the strip hidden in play", () -> main.m_AdView.getVisibility() == View.GONE);
 
 		game.tap(300, 22);

@@ -3,6 +3,7 @@ package com.MelnoTra.game.PumpkinsVsMonster_ADS;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -10,10 +11,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_MapsData;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Media.C_Media;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,6 +41,15 @@ public class GameDriver
 		ViewGroup layout = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		view = (C_OPhoneApp) layout.getChildAt(0);
 		idle();
+	}
+
+	/** The engine and the game's sound on a plain activity, with no scene running, for the rule tests. */
+	public static C_Lib engine()
+	{
+		Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+		C_Lib lib = new C_Lib(a, new View(a));
+		new C_Media(lib);
+		return lib;
 	}
 
 	public void idle()

@@ -60,6 +60,6 @@ public class LevelSelectTest
 		game.waitFor("level select again", () -> C_Global.g_GameMode == 9 && C_Global.g_GameState == 16);
 		game.frames(10);
 		game.tap(270, 408);
-		game.waitFor("the main menu again", () -> C_Global.g_GameMode == 5 && C_Global.g_GameState == 16);
+		game.waitForMenu();
 	}
 }

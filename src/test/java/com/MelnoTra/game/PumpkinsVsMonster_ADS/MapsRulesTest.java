@@ -4,18 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.view.View;
-
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_MapsData;
-import com.MelnoTra.game.PumpkinsVsMonster_ADS.Media.C_Media;
-
-import oms.GameEngine.C_Lib;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 5's board rules (C_MapsData): pushes, unions of three that launch, and the double tap's clear. */
@@ -27,8 +20,7 @@ public class MapsRulesTest
 	@Before
 	public void board()
 	{
-		Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-		new C_Media(new C_Lib(a, new View(a)));
+		GameDriver.engine();
 		C_MapsData.InitMap();
 	}
 

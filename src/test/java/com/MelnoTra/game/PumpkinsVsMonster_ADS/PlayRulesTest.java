@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.view.View;
-
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_MapsData;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Event.C_EVTArms;
@@ -15,18 +12,15 @@ import com.MelnoTra.game.PumpkinsVsMonster_ADS.Event.C_EVTEff;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Event.C_EVTNPC;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Function.C_CtrlMain;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Function.C_SafeWall;
-import com.MelnoTra.game.PumpkinsVsMonster_ADS.Media.C_Media;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import oms.GameEngine.C_Lib;
 import oms.GameEngine.C_MessageMgr;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 5's play rules: C_CtrlMain's spawn loop, pass and fail, C_SafeWall's damage, an effect's animation. */
@@ -41,8 +35,7 @@ public class PlayRulesTest
 	@Before
 	public void play()
 	{
-		Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-		new C_Media(new C_Lib(a, new View(a)));
+		GameDriver.engine();
 		for (int i = 0; i < arms.length; i++) arms[i] = new C_EVTArms();
 		for (int i = 0; i < npcs.length; i++) npcs[i] = new C_EVTNPC();
 		ctrl.InitCtrlMainOBJ(arms, new C_EVTArms(), npcs, new C_EVTNPC(), boss);

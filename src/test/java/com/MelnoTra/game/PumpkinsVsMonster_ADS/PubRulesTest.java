@@ -4,20 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.view.View;
-
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_TBL;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Function.C_PUB;
-import com.MelnoTra.game.PumpkinsVsMonster_ADS.Media.C_Media;
 
 import oms.GameEngine.C_Lib;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The rules under every scene's buttons and numbers: C_PUB.BTNFun and C_PUB.ShowNum. */
@@ -30,9 +25,7 @@ public class PubRulesTest
 	@Before
 	public void engine()
 	{
-		Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-		lib = new C_Lib(a, new View(a));
-		new C_Media(lib);
+		lib = GameDriver.engine();
 		C_Global.g_BTNRuntime = 0;
 		C_Global.g_BTNFlag = -1;
 		C_Global.g_isAD = false;

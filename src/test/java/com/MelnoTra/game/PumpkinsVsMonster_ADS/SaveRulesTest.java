@@ -5,24 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.view.View;
-
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Save;
-import com.MelnoTra.game.PumpkinsVsMonster_ADS.Media.C_Media;
 
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
 
-import oms.GameEngine.C_Lib;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 9's rules: Pumpkins01.ini's layout, reading it back, short files, and the score table. */
@@ -34,9 +27,7 @@ public class SaveRulesTest
 	@Before
 	public void engine()
 	{
-		Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-		new C_Media(new C_Lib(a, new View(a)));
-		file = new File(a.getFilesDir(), "Pumpkins01.ini");
+		file = new File(GameDriver.engine().GetActivity().getFilesDir(), "Pumpkins01.ini");
 	}
 
 	@Test

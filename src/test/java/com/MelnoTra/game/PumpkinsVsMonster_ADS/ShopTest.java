@@ -41,8 +41,7 @@ public class ShopTest
 		assertEquals(4, C_Save.g_MineNum);
 		assertEquals(40, C_Save.g_CoinNum);
 
-		game.tap(270, 408);
-		game.playUntil(7);
+		game.startPlay();
 		assertEquals(6, C_Global.g_GameMode);
 		assertEquals(4, C_Save.g_MineNum);
 	}
