@@ -80,7 +80,7 @@ public class GameDriver
 		waitFor(n + " frames", () -> C_OPhoneApp.cLib.getVBLCount() >= start + n);
 	}
 
-	private void touch(int action, int x, int y)
+	void touch(int action, int x, int y)
 	{
 		long now = SystemClock.uptimeMillis();
 		MotionEvent e = MotionEvent.obtain(now, now, action, x * view.getWidth() / 320f, y * view.getHeight() / 480f, 0);

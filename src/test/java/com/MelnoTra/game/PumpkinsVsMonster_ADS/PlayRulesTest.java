@@ -6,24 +6,31 @@ import static org.junit.Assert.assertTrue;
 
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_MapsData;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Save;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Event.C_EVTArms;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Event.C_EVTBoss;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Event.C_EVTEff;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Event.C_EVTNPC;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Event.C_EVTProp;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Function.C_CtrlMain;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Function.C_SafeWall;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Scene.C_SceneRun;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import oms.GameEngine.C_MessageMgr;
+import oms.GameEngine.GameEvent;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5's play rules: C_CtrlMain's spawn loop, pass and fail, C_SafeWall's damage, an effect's animation. */
+/** Job 5's play rules: C_CtrlMain's spawn loops, pass and fail, C_SceneRun's hits, C_SafeWall's damage, an effect's animation. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayRulesTest
 {
@@ -104,6 +111,74 @@ public class PlayRulesTest
 		assertTrue(boss.EVT.Valid);
 		ctrl.chkGameResult();
 		assertEquals(7, C_Global.g_GameState);
+	}
+
+	@Test
+	public void aSpawnTickMakesOneToThreePumpkinsAndMostOftenOne()
+	{
+		C_Global.g_GameStage = 0;
+		ctrl.InitLevelInfo();
+		C_Global.g_AttackTimeDly = Integer.MAX_VALUE;
+		int[] made = new int[4];
+		for (int tick = 0; tick < 200; tick++) {
+			for (C_EVTArms a : arms) a.EVT.Valid = false;
+			C_MapsData.InitMap();
+			C_Global.g_MakeArmsCurDly = 0;
+			ctrl.MakeMain();
+			made[C_MapsData.getElementCount()]++;
+		}
+		assertEquals(0, made[0]);
+		assertTrue("one pumpkin a tick is the most usual: " + Arrays.toString(made), made[1] > made[2] && made[1] > made[3]);
+	}
+
+	private static Object member(C_SceneRun run, String name) throws Exception
+	{
+		Field f = C_SceneRun.class.getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(run);
+	}
+
+	private static void step(C_SceneRun run, String name, Object... args) throws Exception
+	{
+		Class<?>[] types = new Class<?>[args.length];
+		Arrays.fill(types, int.class);
+		Method m = C_SceneRun.class.getDeclaredMethod(name, types);
+		m.setAccessible(true);
+		m.invoke(run, args);
+	}
+
+	@Test
+	public void aKilledNPCGivesOnePrizeAndABlastKilledBossTakesItsOwnDeadState() throws Exception
+	{
+		C_SceneRun run = new C_SceneRun();
+		step(run, "Initialize");
+		C_EVTNPC[] walkers = (C_EVTNPC[]) member(run, "c_EVTNPC");
+		C_EVTArms[] pool = (C_EVTArms[]) member(run, "c_EVTArms");
+		C_EVTProp[] props = (C_EVTProp[]) member(run, "c_EVTProp");
+		C_EVTBoss theBoss = (C_EVTBoss) member(run, "c_EVTBoss");
+		C_Global.g_GameState = 7;
+		new C_EVTNPC().CreateNPC(walkers, 1, 160, 200, 0);
+		walkers[0].m_Health = 1;
+		// Two launched pumpkins reach the walker in the same frame, and a laid mine lies under it.
+		for (int i = 0; i < 2; i++) new C_EVTArms().CreateArms(pool, 2, 160, 150, 3);
+		C_Save.g_MineNum = 1;
+		new C_EVTProp().CreateProp(props, C_EVTProp.TYPE_MINE, 160, 200);
+		props[0].SetEVTCtrl(C_EVTProp.MINE_INSTALL, 0);
+		for (GameEvent e : new GameEvent[] { walkers[0], pool[0], pool[1] }) e.ExecEVT(C_OPhoneApp.cLib.getGameCanvas());
+		C_MessageMgr queue = C_OPhoneApp.cLib.getMessageMgr();
+		queue.RemoveAllMsgQueue();
+		step(run, "ExecTouch");
+		int prizes = 0;
+		for (int i = 0; i < queue.GetMessageQueueLength(); i++) if (queue.GetMessageQueue(i).GetMsgMessage() == 44) prizes++;
+		assertEquals("one prize for one walker", 1, prizes);
+		assertEquals("the first pumpkin is spent on the walker", 4, pool[0].EVT.Ctrl);
+		assertEquals("the mine waits for a live walker", C_EVTProp.MINE_INSTALL, props[0].EVT.Ctrl);
+
+		theBoss.CreateBoss(theBoss, C_EVTBoss.TYPE_BOSSB);
+		theBoss.m_Health = 10;
+		step(run, "BombTouch", 160, -10);
+		assertEquals(0, theBoss.m_Health);
+		assertEquals("boss B's dead state", 5, theBoss.EVT.Ctrl);
 	}
 
 	@Test

@@ -2,6 +2,8 @@ package com.MelnoTra.game.PumpkinsVsMonster_ADS;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.MotionEvent;
+
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Save;
 
@@ -20,6 +22,7 @@ public class ShopTest
 		C_Save.g_CoinNum = 100;
 		C_Save.g_FixNum = 20;
 		C_Save.g_MineNum = 3;
+		C_Save.g_BombNum = 3;
 		game.openStage(0);
 
 		// Fix, selected first, is at its limit of 20: no sale.
@@ -41,8 +44,20 @@ public class ShopTest
 		assertEquals(4, C_Save.g_MineNum);
 		assertEquals(40, C_Save.g_CoinNum);
 
+		// The press buys the item selected when it was pressed, though the bomb is tapped before
+		// the press has finished blinking.
+		C_Save.g_CoinNum = 200;
+		game.touch(MotionEvent.ACTION_DOWN, 225, 180);
+		game.frames(2);
+		game.touch(MotionEvent.ACTION_UP, 225, 180);
+		game.tap(270, 250);
+		game.frames(12);
+		assertEquals(5, C_Save.g_MineNum);
+		assertEquals(3, C_Save.g_BombNum);
+		assertEquals(140, C_Save.g_CoinNum);
+
 		game.startPlay();
 		assertEquals(6, C_Global.g_GameMode);
-		assertEquals(4, C_Save.g_MineNum);
+		assertEquals(5, C_Save.g_MineNum);
 	}
 }

@@ -756,11 +756,11 @@ public class C_MapsData
 
     /**
      * Snaps an X value to the centre of its column and clamps only the upper end. For example,
-     * X=100 gives col 2 and 2*44+22+6 = 116. The offset MAP_X is not subtracted before dividing.
+     * X=100 gives col (100-6)/44 = 2 and 2*44+22+6 = 116.
      */
     public static int   AdjustXToCenter(int  XVal)
     {
-        int  col = XVal / C_MapsData.MAP_W;
+        int  col = (XVal - C_MapsData.MAP_X) / C_MapsData.MAP_W;
         if (col >= C_MapsData.MAP_C)
         {
             col = C_MapsData.MAP_C - 1;

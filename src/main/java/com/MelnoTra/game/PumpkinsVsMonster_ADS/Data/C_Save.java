@@ -312,10 +312,10 @@ public class C_Save
 	{
 		if (C_Global.g_PlayMode == 2)
 		{
-			// The new score replaces the lowest entry in the descending table. The pass below
-			// re-sorts all 16 entries from high to low, so g_ScoreBuff[0] ends up as the best
-			// score.
-			g_ScoreBuff[15] = Scores;
+			// The new score replaces the lowest entry in the descending table when it is higher.
+			// The pass below re-sorts all 16 entries from high to low, so g_ScoreBuff[0] ends up
+			// as the best score.
+			g_ScoreBuff[15] = Math.max(g_ScoreBuff[15], Scores);
 			
 			for (int i=0; i < SCOREBUFFMAX; i++)
 			{

@@ -915,9 +915,8 @@ public class C_CtrlMain {
 	//***** inside *****
 
 	private int getMakeArmsRanNum_Level(int Stage){
-		// The Stage argument is unused; only the first 7 entries of MakeArmsRanTBL can ever be
-		// picked.
-		return MakeArmsRanTBL[C_PUB.Random(7)];
+		// The Stage argument is unused.
+		return MakeArmsRanTBL_LEVEL[C_PUB.Random(7)];
 	}
 
 	private void MakeArms(int Type,int row,int col,int Ctrl){

@@ -68,7 +68,7 @@ public class C_SafeWall {
 				// alarm.
 				if (ProtectiveUnit[col] <= getHealthVal()) {
 					if ((C_OPhoneApp.cLib.getVBLCount() % WARNINGLDY) > (WARNINGLDY / 3)) {
-						C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_walleff00, C_MapsData.getCellCenter_X(col), SAFEWALL, 2);
+						C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_walleff00, C_MapsData.getCellCenter_X(col) + C_Global.g_SceneDash_X, SAFEWALL + C_Global.g_SceneDash_Y, 2);
 					}
 					Result = true;
 				}

@@ -235,10 +235,10 @@ public class  C_SceneLevelSel
 	
 	private void getSceneIdx()
 	{
-		// The index is taken from the raw scroll position, then wrapped with % 4 so it stays
-		// within the four-entry stage tables; page 4 (the locked fifth page) maps to 0. With
-		// m_Cur_X at 960 the index is 3.
-		C_Global.g_SceneIdx = m_Cur_X / 320;
+		// The index is the scroll position rounded to the nearest page, as the page dots and the
+		// lock check take it, then wrapped with % 4 so it stays within the four-entry stage
+		// tables; page 4 (the locked fifth page) maps to 0. With m_Cur_X at 960 the index is 3.
+		C_Global.g_SceneIdx = (m_Cur_X + 160) / 320;
 		C_Global.g_SceneIdx %= 4;
 	}
 	
@@ -331,8 +331,8 @@ public class  C_SceneLevelSel
 	}	
 	private void ExecBackBTN()
 	{
-		// From the page view the back button leaves to the main menu; from the stage grid it zooms
-		// back to the pages.
+		// From the page view the back button leaves to the main menu; from the stage grid it drops
+		// a stage still blinking and zooms back to the pages.
 		if( C_Global.g_GameState == 16 )
 		{
 		    m_isRun = false;
@@ -340,6 +340,7 @@ public class  C_SceneLevelSel
 		}
 	    if( C_Global.g_GameState == 17 )
 	    {
+	    	m_LevelIconRunTime = 0;
 	    	setSceneEff(false);
 	    }
 	}	

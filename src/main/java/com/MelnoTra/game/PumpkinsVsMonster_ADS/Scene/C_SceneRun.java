@@ -620,13 +620,13 @@ public class C_SceneRun {
 				DYVal = ( c_EVTNPC[SortId].EVT.YVal >> 16 );
 				  for ( i=0; i < 50; i++)
 					{
-						  if( c_EVTArms[i].EVT.Valid && c_EVTArms[i].EVT.Ctrl == 3)
+						  if( c_EVTArms[i].EVT.Valid && c_EVTArms[i].EVT.Ctrl == 3 && c_EVTNPC[SortId].m_Health > 0)
 							  {
 								SACTName = c_EVTArms[i].EVT.ACTIdx;
 								SXVal = (c_EVTArms[i].EVT.XVal >> 16);
 								SYVal = (c_EVTArms[i].EVT.YVal >> 16);
-								// An arrow only hits an NPC in the same map column, and the sprite
-								// test uses the NPC's Y raised by 50 pixels.
+								// An arrow only hits a live NPC in the same map column, and the
+								// sprite test uses the NPC's Y raised by 50 pixels.
 								if(C_MapsData.getElement_Col(SXVal) == C_MapsData.getElement_Col(DXVal)){
 								if( C_OPhoneApp.cLib.getGameCanvas().CHKACTTouch( SACTName, SXVal, SYVal, DACTName, DXVal, ( DYVal - 50 ) ))
 									{	
@@ -665,9 +665,9 @@ public class C_SceneRun {
 						                SYVal = (c_EVTProp[i].EVT.YVal >> 16);
 						                
 						                // Props with Flag 3 and Ctrl 1 act as ground bombs: same
-						                // column and within 8 pixels vertically. DXVal and DYVal
-						                // come from the last NPC read by the loop above.
-						                if(C_MapsData.getElement_Col(SXVal) == C_MapsData.getElement_Col(DXVal) && Math.abs(SYVal - DYVal ) < 8){
+						                // column and within 8 pixels vertically, under a live NPC.
+						                // DXVal and DYVal come from the last NPC read by the loop above.
+						                if(c_EVTNPC[SortId].m_Health > 0 && C_MapsData.getElement_Col(SXVal) == C_MapsData.getElement_Col(DXVal) && Math.abs(SYVal - DYVal ) < 8){
 						                		C_Media.PlaySound(6);
 						                		c_EVTProp[i].SetEVTCtrl( 2, 0 );
 							                  	c_EVTNPC[SortId].m_Health -= 30;

@@ -230,7 +230,8 @@ public class C_SceneShop {
     private int m_ExecBTN = 0;
     private int m_PropSelIdx;
     /**
-     * Frames left in the upgrade press animation. While it is non-zero, new presses are ignored.
+     * Frames left in the upgrade press animation. While it is non-zero, new presses and taps on
+     * the items are ignored, and the shop does not close.
      */
     private int m_UpGradeBTNDly;
     private void Initialize() {
@@ -240,7 +241,8 @@ public class C_SceneShop {
     }
 
     /**
-     * Runs the shop loop until start or back is chosen, then returns which one ended it.
+     * Runs the shop loop until start or back is chosen and an upgrade press has finished, then
+     * returns which one ended it.
      */
     public int GameMain() {
         Initialize();
@@ -250,7 +252,7 @@ public class C_SceneShop {
         C_OPhoneApp.cLib.getGameCanvas().LoadText(R.drawable.scr_sceneshop, 1, 1);
         // ----------------------------------------------------------- GAME MAIN.
         C_OPhoneApp.cLib.ViewOpen(64);
-        while (m_isRun) {
+        while (m_isRun || m_UpGradeBTNDly != 0) {
             // >>>--------------------------------------------- INITIALIZE ACT
             ClearACT();
             // >>>--------------------------------------------- INPUT
@@ -258,8 +260,8 @@ public class C_SceneShop {
             // >>>--------------------------------------------- DRAWING ACT
             GameCoin();
             SelBox();
-            // A start press only clears m_isRun. The rest of this frame is still drawn before the
-            // loop ends.
+            // A start press only clears m_isRun. The rest of this frame, and of an upgrade press,
+            // is still drawn before the loop ends.
             StartBTN();
             PropSummary();
             PropList();
@@ -455,7 +457,7 @@ public class C_SceneShop {
             }
         }
         for (int i = 0; i < TYPE_MAX; i++) {
-            if (C_PUB.chkTouchDown(R.drawable.act_shopa14,
+            if (m_UpGradeBTNDly == 0 && C_PUB.chkTouchDown(R.drawable.act_shopa14,
                     PropSummaryTBL[i][TBL_X],
                     PropSummaryTBL[i][TBL_Y])) {
                 // Here the row index i is passed as the ID, which relies on the rows being ordered
