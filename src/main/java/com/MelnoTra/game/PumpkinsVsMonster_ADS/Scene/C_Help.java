@@ -3,6 +3,7 @@ package com.MelnoTra.game.PumpkinsVsMonster_ADS.Scene;
 import android.view.KeyEvent;
 
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.C_OPhoneApp;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_DEF;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Function.C_PUB;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Media.C_Media;
@@ -105,149 +106,149 @@ public class C_Help {
 	 */
 	private static void showCard(int CardType,int SetOff_X){			
 		//==無條件都會顯示 卡牌==//
-		C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa00,HELPBOX_X+SetOff_X,HELPBOX_Y,6);
+		C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa00,HELPBOX_X+SetOff_X,HELPBOX_Y,C_DEF.SPD_HELP);
 		// An unknown CardType matches no case, so only the background frame above is drawn.
 		switch(CardType){
 			case C_Help.HELP_PUMPKIN3:{
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_npca0a,HELPBOX_X+SetOff_X,HELPBOX_Y-15,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_blooda02,HELPBOX_X+SetOff_X-4,HELPBOX_Y-5,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_npca0a,HELPBOX_X+SetOff_X,HELPBOX_Y-15,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_blooda02,HELPBOX_X+SetOff_X-4,HELPBOX_Y-5,C_DEF.SPD_HELP);
 				//==判斷區域==//
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X-50,HELPBOX_Y+16,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsa08,HELPBOX_X+SetOff_X-50,HELPBOX_Y-2,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X+50,HELPBOX_Y+16,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsa08,HELPBOX_X+SetOff_X+50,HELPBOX_Y-2,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X,HELPBOX_Y+16,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsa08,HELPBOX_X+SetOff_X,HELPBOX_Y-2,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X-50,HELPBOX_Y+16,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsa08,HELPBOX_X+SetOff_X-50,HELPBOX_Y-2,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X+50,HELPBOX_Y+16,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsa08,HELPBOX_X+SetOff_X+50,HELPBOX_Y-2,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X,HELPBOX_Y+16,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsa08,HELPBOX_X+SetOff_X,HELPBOX_Y-2,C_DEF.SPD_HELP);
 				//==文字==//
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpb00,HELPBOX_X+SetOff_X     ,HELPBOX_Y+48,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpb00,HELPBOX_X+SetOff_X     ,HELPBOX_Y+48,C_DEF.SPD_HELP);
 			}break;
 			case C_Help.HELP_PROP:{
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpb08,HELPBOX_X+SetOff_X     ,HELPBOX_Y-20,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_prop13,HELPBOX_X+SetOff_X-70,HELPBOX_Y-50,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa02,HELPBOX_X+SetOff_X-70,HELPBOX_Y-5,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_npca0a,HELPBOX_X+SetOff_X-70,HELPBOX_Y+60,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_prop16,HELPBOX_X+SetOff_X-70,HELPBOX_Y+60,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_propeff0b,HELPBOX_X+SetOff_X-70,HELPBOX_Y+45,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_prop11,HELPBOX_X+SetOff_X     ,HELPBOX_Y-50,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa02,HELPBOX_X+SetOff_X     ,HELPBOX_Y-5 ,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_npcb0a,HELPBOX_X+SetOff_X     ,HELPBOX_Y+65,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_propeff0d,HELPBOX_X+SetOff_X     ,HELPBOX_Y+45,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_prop10,HELPBOX_X+SetOff_X+70,HELPBOX_Y-50,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa02,HELPBOX_X+SetOff_X+70,HELPBOX_Y-5 ,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_wall02,HELPBOX_X+SetOff_X+70,HELPBOX_Y+45,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_lock00,HELPBOX_X+SetOff_X+70,HELPBOX_Y+45,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpb08,HELPBOX_X+SetOff_X     ,HELPBOX_Y-20,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_prop13,HELPBOX_X+SetOff_X-70,HELPBOX_Y-50,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa02,HELPBOX_X+SetOff_X-70,HELPBOX_Y-5,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_npca0a,HELPBOX_X+SetOff_X-70,HELPBOX_Y+60,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_prop16,HELPBOX_X+SetOff_X-70,HELPBOX_Y+60,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_propeff0b,HELPBOX_X+SetOff_X-70,HELPBOX_Y+45,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_prop11,HELPBOX_X+SetOff_X     ,HELPBOX_Y-50,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa02,HELPBOX_X+SetOff_X     ,HELPBOX_Y-5 ,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_npcb0a,HELPBOX_X+SetOff_X     ,HELPBOX_Y+65,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_propeff0d,HELPBOX_X+SetOff_X     ,HELPBOX_Y+45,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_prop10,HELPBOX_X+SetOff_X+70,HELPBOX_Y-50,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa02,HELPBOX_X+SetOff_X+70,HELPBOX_Y-5 ,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_wall02,HELPBOX_X+SetOff_X+70,HELPBOX_Y+45,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_lock00,HELPBOX_X+SetOff_X+70,HELPBOX_Y+45,C_DEF.SPD_HELP);
 			}break;
 			case C_Help.HELP_DOUBLE:{
 				//==判斷區域==//
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X-50,HELPBOX_Y-22,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsa08,HELPBOX_X+SetOff_X-50,HELPBOX_Y-40,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X   ,HELPBOX_Y-22,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsb0a,HELPBOX_X+SetOff_X   ,HELPBOX_Y-40,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X+50,HELPBOX_Y-22,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsa08,HELPBOX_X+SetOff_X+50,HELPBOX_Y-40,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X-50,HELPBOX_Y-22,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsa08,HELPBOX_X+SetOff_X-50,HELPBOX_Y-40,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X   ,HELPBOX_Y-22,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsb0a,HELPBOX_X+SetOff_X   ,HELPBOX_Y-40,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X+50,HELPBOX_Y-22,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsa08,HELPBOX_X+SetOff_X+50,HELPBOX_Y-40,C_DEF.SPD_HELP);
 				//==文字==//
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpb01,HELPBOX_X+SetOff_X   ,HELPBOX_Y+ 0,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpb01,HELPBOX_X+SetOff_X   ,HELPBOX_Y+ 0,C_DEF.SPD_HELP);
 				//==判斷區域==//
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X-50,HELPBOX_Y+58,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsa08,HELPBOX_X+SetOff_X-50,HELPBOX_Y+40,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsb13,HELPBOX_X+SetOff_X   ,HELPBOX_Y+40,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X+50,HELPBOX_Y+58,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsa08,HELPBOX_X+SetOff_X+50,HELPBOX_Y+40,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X-50,HELPBOX_Y+58,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsa08,HELPBOX_X+SetOff_X-50,HELPBOX_Y+40,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsb13,HELPBOX_X+SetOff_X   ,HELPBOX_Y+40,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X+50,HELPBOX_Y+58,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsa08,HELPBOX_X+SetOff_X+50,HELPBOX_Y+40,C_DEF.SPD_HELP);
 			}break;
 			case C_Help.HELP_UPGRADE:{
 				//==文字==//
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpb09,HELPBOX_X+SetOff_X   ,HELPBOX_Y-33,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpb09,HELPBOX_X+SetOff_X   ,HELPBOX_Y-33,C_DEF.SPD_HELP);
 				//==判斷區域==//
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa09,HELPBOX_X+SetOff_X   ,HELPBOX_Y+30,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsa08,HELPBOX_X+SetOff_X-70,HELPBOX_Y+30,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_shopa11,HELPBOX_X+SetOff_X-35,HELPBOX_Y+40,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_shopa12,HELPBOX_X+SetOff_X-35,HELPBOX_Y+28,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_shopa12,HELPBOX_X+SetOff_X-35,HELPBOX_Y+16,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsa08,HELPBOX_X+SetOff_X+55,HELPBOX_Y+30,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_shopa11,HELPBOX_X+SetOff_X+90,HELPBOX_Y+40,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_shopa11,HELPBOX_X+SetOff_X+90,HELPBOX_Y+28,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_shopa12,HELPBOX_X+SetOff_X+90,HELPBOX_Y+16,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa09,HELPBOX_X+SetOff_X   ,HELPBOX_Y+30,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsa08,HELPBOX_X+SetOff_X-70,HELPBOX_Y+30,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_shopa11,HELPBOX_X+SetOff_X-35,HELPBOX_Y+40,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_shopa12,HELPBOX_X+SetOff_X-35,HELPBOX_Y+28,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_shopa12,HELPBOX_X+SetOff_X-35,HELPBOX_Y+16,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsa08,HELPBOX_X+SetOff_X+55,HELPBOX_Y+30,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_shopa11,HELPBOX_X+SetOff_X+90,HELPBOX_Y+40,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_shopa11,HELPBOX_X+SetOff_X+90,HELPBOX_Y+28,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_shopa12,HELPBOX_X+SetOff_X+90,HELPBOX_Y+16,C_DEF.SPD_HELP);
 			}break;
 			case C_Help.HELP_NPC4:{
 				//==判斷區域==//
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X-70,HELPBOX_Y-14,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsd0b,HELPBOX_X+SetOff_X-70,HELPBOX_Y-32,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X-70,HELPBOX_Y+50,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsc0a,HELPBOX_X+SetOff_X-70,HELPBOX_Y+32,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X-70,HELPBOX_Y-14,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsd0b,HELPBOX_X+SetOff_X-70,HELPBOX_Y-32,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X-70,HELPBOX_Y+50,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsc0a,HELPBOX_X+SetOff_X-70,HELPBOX_Y+32,C_DEF.SPD_HELP);
 				//==文字==//
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpb02,HELPBOX_X+SetOff_X-14,HELPBOX_Y-30,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpb03,HELPBOX_X+SetOff_X-14,HELPBOX_Y+34,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpb02,HELPBOX_X+SetOff_X-14,HELPBOX_Y-30,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpb03,HELPBOX_X+SetOff_X-14,HELPBOX_Y+34,C_DEF.SPD_HELP);
 				//==判斷區域==//
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_npcd00,HELPBOX_X+SetOff_X+70,HELPBOX_Y+30,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa07,HELPBOX_X+SetOff_X   ,HELPBOX_Y+ 0,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_npcd00,HELPBOX_X+SetOff_X+70,HELPBOX_Y+30,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa07,HELPBOX_X+SetOff_X   ,HELPBOX_Y+ 0,C_DEF.SPD_HELP);
 			}break;
 			case C_Help.HELP_NPC5:{
 				//==判斷區域==//
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X-70,HELPBOX_Y-14,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsc0a,HELPBOX_X+SetOff_X-70,HELPBOX_Y-32,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X-70,HELPBOX_Y+50,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsd0b,HELPBOX_X+SetOff_X-70,HELPBOX_Y+32,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X-70,HELPBOX_Y-14,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsc0a,HELPBOX_X+SetOff_X-70,HELPBOX_Y-32,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X-70,HELPBOX_Y+50,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsd0b,HELPBOX_X+SetOff_X-70,HELPBOX_Y+32,C_DEF.SPD_HELP);
 				//==文字==//
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpb02,HELPBOX_X+SetOff_X-14,HELPBOX_Y-30,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpb03,HELPBOX_X+SetOff_X-14,HELPBOX_Y+34,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpb02,HELPBOX_X+SetOff_X-14,HELPBOX_Y-30,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpb03,HELPBOX_X+SetOff_X-14,HELPBOX_Y+34,C_DEF.SPD_HELP);
 				//==判斷區域==//
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_npce00,HELPBOX_X+SetOff_X+70,HELPBOX_Y+30,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa07,HELPBOX_X+SetOff_X   ,HELPBOX_Y+ 0,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_npce00,HELPBOX_X+SetOff_X+70,HELPBOX_Y+30,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa07,HELPBOX_X+SetOff_X   ,HELPBOX_Y+ 0,C_DEF.SPD_HELP);
 			}break;
 			case C_Help.HELP_SHARE:{
 				//==判斷區域==//
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X-50,HELPBOX_Y-7,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsb0a,HELPBOX_X+SetOff_X-50,HELPBOX_Y-25,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X-50,HELPBOX_Y-7,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsb0a,HELPBOX_X+SetOff_X-50,HELPBOX_Y-25,C_DEF.SPD_HELP);
 
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X   ,HELPBOX_Y-7,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsg0b,HELPBOX_X+SetOff_X   ,HELPBOX_Y-25,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X   ,HELPBOX_Y-7,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsg0b,HELPBOX_X+SetOff_X   ,HELPBOX_Y-25,C_DEF.SPD_HELP);
 
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X+50,HELPBOX_Y-7,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsb0a,HELPBOX_X+SetOff_X+50,HELPBOX_Y-25,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X+50,HELPBOX_Y-7,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsb0a,HELPBOX_X+SetOff_X+50,HELPBOX_Y-25,C_DEF.SPD_HELP);
 				//==文字==//
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpb04,HELPBOX_X+SetOff_X   ,HELPBOX_Y+35,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpb04,HELPBOX_X+SetOff_X   ,HELPBOX_Y+35,C_DEF.SPD_HELP);
 			}break;
 			case C_Help.HELP_ARMS6:{
 				//==判斷區域==//
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X-50+2,HELPBOX_Y-5,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsf0b,HELPBOX_X+SetOff_X-50,HELPBOX_Y-25,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X-50+2,HELPBOX_Y-5,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsf0b,HELPBOX_X+SetOff_X-50,HELPBOX_Y-25,C_DEF.SPD_HELP);
 				
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X+2,HELPBOX_Y-5,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsf0b,HELPBOX_X+SetOff_X,HELPBOX_Y-25,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X+2,HELPBOX_Y-5,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsf0b,HELPBOX_X+SetOff_X,HELPBOX_Y-25,C_DEF.SPD_HELP);
 				
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X+50+2,HELPBOX_Y-5,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsf0b,HELPBOX_X+SetOff_X+50,HELPBOX_Y-25,6);					
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X+50+2,HELPBOX_Y-5,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armsf0b,HELPBOX_X+SetOff_X+50,HELPBOX_Y-25,C_DEF.SPD_HELP);					
 				//==文字==//
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpb05,HELPBOX_X+SetOff_X,HELPBOX_Y+30,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpb05,HELPBOX_X+SetOff_X,HELPBOX_Y+30,C_DEF.SPD_HELP);
 			}break;
 			case C_Help.HELP_NPC6:{
 				
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpb02,HELPBOX_X+SetOff_X-60,HELPBOX_Y-30,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpb02,HELPBOX_X+SetOff_X-60,HELPBOX_Y-30,C_DEF.SPD_HELP);
 				//==判斷區域==//
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X-60,HELPBOX_Y+40,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armse0c,HELPBOX_X+SetOff_X-60,HELPBOX_Y+20,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X-60,HELPBOX_Y+40,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armse0c,HELPBOX_X+SetOff_X-60,HELPBOX_Y+20,C_DEF.SPD_HELP);
 								
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_npcf00,HELPBOX_X+SetOff_X+60,HELPBOX_Y+40,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_npcf00,HELPBOX_X+SetOff_X+60,HELPBOX_Y+40,C_DEF.SPD_HELP);
 				
 				//==文字==//
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa07,HELPBOX_X+SetOff_X,HELPBOX_Y+30,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa07,HELPBOX_X+SetOff_X,HELPBOX_Y+30,C_DEF.SPD_HELP);
 			}break;
 			case C_Help.HELP_NPC7:{
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpb02,HELPBOX_X+SetOff_X-60,HELPBOX_Y-30,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpb02,HELPBOX_X+SetOff_X-60,HELPBOX_Y-30,C_DEF.SPD_HELP);
 				//==判斷區域==//
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X-60,HELPBOX_Y+40,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armse0c,HELPBOX_X+SetOff_X-60,HELPBOX_Y+20,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa01,HELPBOX_X+SetOff_X-60,HELPBOX_Y+40,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_armse0c,HELPBOX_X+SetOff_X-60,HELPBOX_Y+20,C_DEF.SPD_HELP);
 				
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_npcg00,HELPBOX_X+SetOff_X+60,HELPBOX_Y+40,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_npcg00,HELPBOX_X+SetOff_X+60,HELPBOX_Y+40,C_DEF.SPD_HELP);
 				
 				//==文字==//
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa07,HELPBOX_X+SetOff_X-10,HELPBOX_Y+30,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa07,HELPBOX_X+SetOff_X-10,HELPBOX_Y+30,C_DEF.SPD_HELP);
 				
 			}break;
 			case C_Help.HELP_UNLOCK:{
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpb06,HELPBOX_X+SetOff_X,HELPBOX_Y-40,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpb07,HELPBOX_X+SetOff_X,HELPBOX_Y+10,6);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa03,HELPBOX_X+SetOff_X+80,HELPBOX_Y+50,6);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpb06,HELPBOX_X+SetOff_X,HELPBOX_Y-40,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpb07,HELPBOX_X+SetOff_X,HELPBOX_Y+10,C_DEF.SPD_HELP);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa03,HELPBOX_X+SetOff_X+80,HELPBOX_Y+50,C_DEF.SPD_HELP);
 			}break;
 		}//end switch				
 	}
@@ -300,15 +301,15 @@ public class C_Help {
 		int X=70;
 		int Y=340;
 		for(int i=0; i<HELP_MAX; i++){
-			C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa06,i*PAGEICONSPACE+X,Y,6);
+			C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa06,i*PAGEICONSPACE+X,Y,C_DEF.SPD_HELP);
 			if(m_HelpIdx==i)
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa05,i*PAGEICONSPACE+X,Y,6);				
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_helpa05,i*PAGEICONSPACE+X,Y,C_DEF.SPD_HELP);				
 		}		
 	}
 	private static void HelpCtrl(){
 		// BACK runs the same action as the on-screen button with id 106.
 		if(C_OPhoneApp.cLib.getInput().CHKUpKey(KeyEvent.KEYCODE_BACK)){
-			C_PUB.ExecBTN(106);
+			C_PUB.ExecBTN(C_DEF.BTN_BACK);
 		}
 		//==判斷目前是否有移動中==//
 		if(C_PUB.CHKTouchMove())
@@ -339,14 +340,14 @@ public class C_Help {
 	//=====================================================//	
 	private static void BackBTN(){
 		// Button id 106 is drawn at (270,426). It is the same id that BACK triggers in HelpCtrl.
-		if(C_PUB.BTNFun(106,R.drawable.act_btn02,R.drawable.act_btn03,270,426,6)){
+		if(C_PUB.BTNFun(C_DEF.BTN_BACK,R.drawable.act_btn02,R.drawable.act_btn03,270,426,C_DEF.SPD_HELP)){
 			ExecHelpQuit();
 		}
 	}
 	//=====================================================//
 	private static void ExecHelpQuit(){
 		// Leaves the help screen through the message manager, using the same id 106 as the button.
-		C_OPhoneApp.cLib.getMessageMgr().SendMessage(10,106,0);				
+		C_OPhoneApp.cLib.getMessageMgr().SendMessage(10,C_DEF.BTN_BACK,0);				
 	}
 	//=====================================================//
 	public static void InitHelp(){

@@ -3,6 +3,7 @@ package com.MelnoTra.game.PumpkinsVsMonster_ADS.Scene;
 import android.view.MotionEvent;
 
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.C_OPhoneApp;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_DEF;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Save;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Function.C_PUB;
@@ -52,7 +53,7 @@ public class C_PumpkinsVsMonster
 	{
 		C_OPhoneApp.cLib.getGameCanvas().SetViewRect(-128, -64, 128, 64);
 		m_isRun = true;		 
-		C_PUB.setGameMode(1);
+		C_PUB.setGameMode(C_DEF.MODE_INIT);
 		C_Media.Initialize();
 		C_Global.g_isRate = false;
 		C_Global.g_SceneIdx = 0;
@@ -75,56 +76,56 @@ public class C_PumpkinsVsMonster
 			C_OPhoneApp.cLib.getInput().ReadTouch();			
 			switch( C_Global.g_GameMode )
 			{
-			case 1: // 初始
+			case C_DEF.MODE_INIT: // 初始
 				// Mode 1 passes straight to the logo on the next pass; C_Global.g_GameMode does
 				// not change until setGameMode or a mode-30 message sets it.
-				C_PUB.setGameMode(2); 
+				C_PUB.setGameMode(C_DEF.MODE_LOGO); 
 				break;
 				
-			case 2: // 公司標誌
+			case C_DEF.MODE_LOGO: // 公司標誌
 				c_CompanyLogo.GameMain();
 				// The logo runs once and then always leads to the main menu, mode 5.
-				C_PUB.setGameMode(5); 
+				C_PUB.setGameMode(C_DEF.MODE_MENU); 
 				break;
 			
 			// Modes 5, 6, 7, 9, 10 and 12 do not set the next mode here; that mode arrives as a
 			// message 30 which MsgLoop applies after the scene returns.
-			case 5: // 主選單
+			case C_DEF.MODE_MENU: // 主選單
 				c_SceneMenu.GameMain();
 				break;
 			
-			case 6:
+			case C_DEF.MODE_STORY:
 				// Modes 6 and 7 run the same scene and differ only in C_Global.g_PlayMode, which
 				// must be set before GameMain.
-				C_Global.g_PlayMode = 1;
+				C_Global.g_PlayMode = C_DEF.PLAY_LEVEL;
 				c_SceneRun.GameMain();
 				break;
 				
-			case 7:
-				C_Global.g_PlayMode = 2;
+			case C_DEF.MODE_ENDLESS:
+				C_Global.g_PlayMode = C_DEF.PLAY_ENDLESS;
 				c_SceneRun.GameMain();
 				break;
 				
-			case 8: // 排行榜
+			case C_DEF.MODE_SCORES: // 排行榜
 				c_SceneScores.GameMain();
-				C_PUB.setGameMode(5); 
+				C_PUB.setGameMode(C_DEF.MODE_MENU); 
 				break;
 					
-			case 9: // 選關
+			case C_DEF.MODE_LEVELSEL: // 選關
 				c_SceneLevelSel.GameMain();
 				break;
 				
-			case 10: // 商店
+			case C_DEF.MODE_SHOP: // 商店
                 c_SceneShop.GameMain();
 				break;
 				
-			case 12: // 說明
+			case C_DEF.MODE_HELP: // 說明
                 c_SceneHelp.GameMain();
 				break;
 				
 			// Data is saved before the loop ends; clearing m_isRun lets GameMain return after this
 			// pass finishes.
-			case 11: // 離開
+			case C_DEF.MODE_EXIT: // 離開
 				C_Save.UpdataData();	
 				m_isRun = false;
 				break;
@@ -155,7 +156,7 @@ public class C_PumpkinsVsMonster
 			// If a frame holds more than one message 30, the last one wins.
 			switch( Message )
 			{
-			case 30: // 設定遊戲模式
+			case C_DEF.MSG_MODE: // 設定遊戲模式
 				C_PUB.setGameMode(wParam); 
 				break;
 				

@@ -1,12 +1,13 @@
 package com.MelnoTra.game.PumpkinsVsMonster_ADS.Scene;
 
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.C_OPhoneApp;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_DEF;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.R;
 
 import oms.GameEngine.C_MSG;
 
 /**
- * Help scene: it loops until message 106 arrives on handle 10, then fades out and asks for the
+ * Help scene: it loops until message BTN_BACK arrives on handle 10, then fades out and asks for the
  * main menu.
  */
 public class  C_SceneHelp 
@@ -34,7 +35,7 @@ public class  C_SceneHelp
 		C_OPhoneApp.cLib.getGameCanvas().LoadText(R.drawable.scr_levelsel, 0, 0);		
 		// The help screen fades in after its background is loaded; the fade-out comes after the
 		// loop ends.
-		C_OPhoneApp.cLib.ViewOpen(64);
+		C_OPhoneApp.cLib.ViewOpen(C_DEF.FadeOutDLY);
 		m_isRun = true; 
 		while (m_isRun == true) 
 		{
@@ -44,9 +45,9 @@ public class  C_SceneHelp
 			MsgLoop();
 			C_OPhoneApp.cLib.WaitBLK();
 		}
-		C_OPhoneApp.cLib.ViewDark(64);
+		C_OPhoneApp.cLib.ViewDark(C_DEF.FadeOutDLY);
 		// 回到主選單
-		C_OPhoneApp.cLib.getMessageMgr().SendMessage(0, 30, 5);
+		C_OPhoneApp.cLib.getMessageMgr().SendMessage(0, C_DEF.MSG_MODE, C_DEF.MODE_MENU);
 	}	
 
 	//----------------------------------------------------------------------
@@ -85,9 +86,9 @@ public class  C_SceneHelp
 			{			
 			  case 10: 
 				// 返回鍵
-				if( Message == 106 )
+				if( Message == C_DEF.BTN_BACK )
 				{
-					// Message 106 on handle 10 ends the help loop.
+					// Message BTN_BACK on handle 10 ends the help loop.
 					m_isRun = false;			
 				}
 				break;

@@ -1,6 +1,7 @@
 package com.MelnoTra.game.PumpkinsVsMonster_ADS.Scene;
 
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.C_OPhoneApp;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_DEF;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Save;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Event.C_EVTMenuBTN;
@@ -35,14 +36,14 @@ public class C_SceneMenu
 		//MENUBTN配置
 		c_MenuBTN    = new C_EVTMenuBTN();
 		// Ten slots are shared by both button groups; MakeFirstMenu places five and MakeSecondMenu
-		// three, so all loops over the array use the fixed bound 10.
-		c_EVTMenuBTN = new C_EVTMenuBTN[10];
-		for ( int Idx = 0; Idx < 10; Idx++ )
+		// three, so all loops over the array use the fixed bound EVT_MAXMENUBTN.
+		c_EVTMenuBTN = new C_EVTMenuBTN[C_DEF.EVT_MAXMENUBTN];
+		for ( int Idx = 0; Idx < C_DEF.EVT_MAXMENUBTN; Idx++ )
 			c_EVTMenuBTN[Idx] = new C_EVTMenuBTN();
 		//建立第一组MENUBTN
 		MakeFirstMenu();
 		//游戏状态变换
-		C_PUB.setGameState(3);
+		C_PUB.setGameState(C_DEF.STATE_LOADSCR);
 	}
    //--------------------------------------------------------------------------------------
    //名　　称：GameMain
@@ -69,14 +70,14 @@ public class C_SceneMenu
          //游戏状态区分
 			switch ( C_Global.g_GameState )
 			{
-			case 3:
+			case C_DEF.STATE_LOADSCR:
 				C_OPhoneApp.cLib.getGameCanvas().LoadText(R.drawable.scr_menua, 0, 0);
 				// Fade in over 64 steps after the backdrop is loaded, then move on to the first
 				// button group's state.
-				C_OPhoneApp.cLib.ViewOpen(64);
-				C_PUB.setGameState(16);
+				C_OPhoneApp.cLib.ViewOpen(C_DEF.FadeOutDLY);
+				C_PUB.setGameState(C_DEF.STATE_MENUFIRST);
 			break;
-			case 10:
+			case C_DEF.STATE_EXIT:
 				m_isRun = false;
 			break;
 			}
@@ -100,33 +101,33 @@ public class C_SceneMenu
 		//依选中BTN发送讯息
       switch ( m_BTNSel )
 		{
-      case 4:    //HELP
-      	C_OPhoneApp.cLib.getMessageMgr().SendMessage(0, 30, 12);
+      case C_DEF.BTN_HELP:    //HELP
+      	C_OPhoneApp.cLib.getMessageMgr().SendMessage(0, C_DEF.MSG_MODE, C_DEF.MODE_HELP);
       break;
-      case 6:    //离开游戏
-      	C_OPhoneApp.cLib.getMessageMgr().SendMessage(0, 30, 11);
+      case C_DEF.BTN_QUIT:    //离开游戏
+      	C_OPhoneApp.cLib.getMessageMgr().SendMessage(0, C_DEF.MSG_MODE, C_DEF.MODE_EXIT);
       break;
-		case 101:
-			C_OPhoneApp.cLib.getMessageMgr().SendMessage(0, 30, 9);
+		case C_DEF.BTN_STORY:
+			C_OPhoneApp.cLib.getMessageMgr().SendMessage(0, C_DEF.MSG_MODE, C_DEF.MODE_LEVELSEL);
 		break;
-		case 102:
-			C_OPhoneApp.cLib.getMessageMgr().SendMessage(0, 30, 7);
+		case C_DEF.BTN_ENDLESS:
+			C_OPhoneApp.cLib.getMessageMgr().SendMessage(0, C_DEF.MSG_MODE, C_DEF.MODE_ENDLESS);
 		break;
-		case 103:
-			C_OPhoneApp.cLib.getMessageMgr().SendMessage(0, 30, 8);
+		case C_DEF.BTN_SCORES:
+			C_OPhoneApp.cLib.getMessageMgr().SendMessage(0, C_DEF.MSG_MODE, C_DEF.MODE_SCORES);
 		break;
-		case 104:  //从第一波重新开始
+		case C_DEF.BTN_NEWGAME:  //从第一波重新开始
          // Restart resets the saved wave to the first before sending the same message as continue
          // (7).
          C_Save.g_WaveCount = 1;
-			C_OPhoneApp.cLib.getMessageMgr().SendMessage(0, 30, 7);
+			C_OPhoneApp.cLib.getMessageMgr().SendMessage(0, C_DEF.MSG_MODE, C_DEF.MODE_ENDLESS);
       break;   
-      case 105:
-         C_OPhoneApp.cLib.getMessageMgr().SendMessage(0, 30, 7);
+      case C_DEF.BTN_CONTINUE:
+         C_OPhoneApp.cLib.getMessageMgr().SendMessage(0, C_DEF.MSG_MODE, C_DEF.MODE_ENDLESS);
 		break;
 		}
 		// Fade out after the leave message is queued, so the next scene starts from a dark screen.
-		C_OPhoneApp.cLib.ViewDark(64);
+		C_OPhoneApp.cLib.ViewDark(C_DEF.FadeOutDLY);
 	}
    ///--------------------------------------------------------------------------------------
    //名　　称：ReadTouch
@@ -147,7 +148,7 @@ public class C_SceneMenu
       if ( C_OPhoneApp.cLib.getInput().CHKUpKey(4) )
       {
       	C_Media.PlaySound(1);
-      	C_OPhoneApp.cLib.getMessageMgr().SendMessage(10, 6, 0);
+      	C_OPhoneApp.cLib.getMessageMgr().SendMessage(10, C_DEF.BTN_QUIT, 0);
       }
 	}
    //--------------------------------------------------------------------------------------
@@ -172,11 +173,11 @@ public class C_SceneMenu
    //--------------------------------------------------------------------------------------
 	private void MakeFirstMenu()
 	{
-		c_MenuBTN.CreateMenuBTN(c_EVTMenuBTN, 101, 248, 170);
-		c_MenuBTN.CreateMenuBTN(c_EVTMenuBTN, 102, 248, 240);
-		c_MenuBTN.CreateMenuBTN(c_EVTMenuBTN, 103, 248, 310);
-		c_MenuBTN.CreateMenuBTN(c_EVTMenuBTN, 7, 216, 380);
-		c_MenuBTN.CreateMenuBTN(c_EVTMenuBTN, 8, 280, 380);
+		c_MenuBTN.CreateMenuBTN(c_EVTMenuBTN, C_DEF.BTN_STORY, 248, 170);
+		c_MenuBTN.CreateMenuBTN(c_EVTMenuBTN, C_DEF.BTN_ENDLESS, 248, 240);
+		c_MenuBTN.CreateMenuBTN(c_EVTMenuBTN, C_DEF.BTN_SCORES, 248, 310);
+		c_MenuBTN.CreateMenuBTN(c_EVTMenuBTN, C_DEF.BTN_SOUND, 216, 380);
+		c_MenuBTN.CreateMenuBTN(c_EVTMenuBTN, C_DEF.BTN_MUSIC, 280, 380);
 	}
 	//--------------------------------------------------------------------------------------
 	//名　　称：MakeSecondMenu
@@ -187,9 +188,9 @@ public class C_SceneMenu
 	//--------------------------------------------------------------------------------------
 	private void MakeSecondMenu()
 	{
-		c_MenuBTN.CreateMenuBTN(c_EVTMenuBTN, 104, 248, 170);
-      c_MenuBTN.CreateMenuBTN(c_EVTMenuBTN, 105, 248, 240);
-      c_MenuBTN.CreateMenuBTN(c_EVTMenuBTN, 106, 248, 310);
+		c_MenuBTN.CreateMenuBTN(c_EVTMenuBTN, C_DEF.BTN_NEWGAME, 248, 170);
+      c_MenuBTN.CreateMenuBTN(c_EVTMenuBTN, C_DEF.BTN_CONTINUE, 248, 240);
+      c_MenuBTN.CreateMenuBTN(c_EVTMenuBTN, C_DEF.BTN_BACK, 248, 310);
 	}
 	
    //--------------------------------------------------------------------------------------
@@ -205,9 +206,9 @@ public class C_SceneMenu
 	{
 		// The help button posts the same message as menu choice 4, which stops the loop at once
 		// without the button exit animation.
-		if ( C_PUB.BTNFun(4, R.drawable.act_helpa04, R.drawable.act_helpa08, 85, 450, 3) )
+		if ( C_PUB.BTNFun(C_DEF.BTN_HELP, R.drawable.act_helpa04, R.drawable.act_helpa08, 85, 450, 3) )
 			//状态更新
-			C_OPhoneApp.cLib.getMessageMgr().SendMessage(10, 4, 0);
+			C_OPhoneApp.cLib.getMessageMgr().SendMessage(10, C_DEF.BTN_HELP, 0);
 	}
 	 //--------------------------------------------------------------------------------------
    //名　　称：MoreBTN
@@ -220,7 +221,7 @@ public class C_SceneMenu
    //--------------------------------------------------------------------------------------
 	private void MoreBTN()
 	{
-		if ( C_PUB.BTNFun(11, R.drawable.act_btn04, R.drawable.act_btn05, 30, 450, 3) )
+		if ( C_PUB.BTNFun(C_DEF.BTN_MORE, R.drawable.act_btn04, R.drawable.act_btn05, 30, 450, 3) )
 			C_PUB.To_More();
 	}
 	//--------------------------------------------------------------------------------------
@@ -234,7 +235,7 @@ public class C_SceneMenu
 	private void chkBTNCLR()
 	{
 		//有效识别
-		for ( int Idx = 0; Idx < 10; Idx++ )
+		for ( int Idx = 0; Idx < C_DEF.EVT_MAXMENUBTN; Idx++ )
 		{
 			// Wait until every button's exit animation has finished; while any event is still
 			// valid, the group is not swapped and the scene does not leave.
@@ -242,15 +243,15 @@ public class C_SceneMenu
 				return;
 		}
 		//区分第一组/第二组MENUBTN
-		if ( C_Global.g_GameState == 16 )
+		if ( C_Global.g_GameState == C_DEF.STATE_MENUFIRST )
 		{
 			// The restart/continue choice (104/105) is only offered when a saved wave beyond the
 			// first exists; with a wave count of 1 or less, button 102 falls through to state 10
 			// and leaves at once.
-			if ( ( m_BTNSel == 102 ) && ( C_Save.g_WaveCount > 1 ) )
+			if ( ( m_BTNSel == C_DEF.BTN_ENDLESS ) && ( C_Save.g_WaveCount > 1 ) )
 			{
 				MakeSecondMenu();
-				C_PUB.setGameState(17);
+				C_PUB.setGameState(C_DEF.STATE_MENUSECOND);
 				return;
 			}
 		}
@@ -258,15 +259,15 @@ public class C_SceneMenu
 		{      
 			// Button 106 is the back choice of the second group: it rebuilds the first group and
 			// returns to state 16 instead of leaving the menu.
-			if ( m_BTNSel == 106 )
+			if ( m_BTNSel == C_DEF.BTN_BACK )
 			{
 				MakeFirstMenu();
-				C_PUB.setGameState(16);
+				C_PUB.setGameState(C_DEF.STATE_MENUFIRST);
 				return;
 			}
 		}
 		// Any other selection, or 102 with no saved wave, ends the loop on the next state check.
-		C_PUB.setGameState(10);
+		C_PUB.setGameState(C_DEF.STATE_EXIT);
 	}
 	//--------------------------------------------------------------------------------------
    //名　　称：MsgLoop
@@ -299,27 +300,27 @@ public class C_SceneMenu
          m_BTNSel = message;
          switch ( message )
          {
-         case 4:
+         case C_DEF.BTN_HELP:
             m_isRun = false;
          break;
-         case 6:
+         case C_DEF.BTN_QUIT:
             m_isRun = false;
-            C_PUB.setGameState(10);
+            C_PUB.setGameState(C_DEF.STATE_EXIT);
          break;
-         case 7:
+         case C_DEF.BTN_SOUND:
             C_PUB.setSoundStatus();
          break;
-			case 8:
+			case C_DEF.BTN_MUSIC:
 				C_PUB.setMusicStatus();
          break;
-         case 101:
-         case 102:
-         case 103:
-         case 104:
-         case 105:
-         case 106:
+         case C_DEF.BTN_STORY:
+         case C_DEF.BTN_ENDLESS:
+         case C_DEF.BTN_SCORES:
+         case C_DEF.BTN_NEWGAME:
+         case C_DEF.BTN_CONTINUE:
+         case C_DEF.BTN_BACK:
             //MENUBTN递回处理
-         	for ( int EVTIdx = 0; EVTIdx < 10; EVTIdx++)
+         	for ( int EVTIdx = 0; EVTIdx < C_DEF.EVT_MAXMENUBTN; EVTIdx++)
          	{
          		if ( c_EVTMenuBTN[EVTIdx].EVT.Valid )
          		{
@@ -332,21 +333,21 @@ public class C_SceneMenu
          break;
          }
          break;
-         case 20:
+         case C_DEF.MSG_STATE:
 				//GAME状态更新
 				switch (message) {
 				// Message 9 is ignored here, so that value never reaches setGameState through
 				// handle 20.
-				case 9:
+				case C_DEF.STATE_FAIL:
 					break;
 				default:
 					C_PUB.setGameState(message);
 					break;
 				}
 		 	break;
-         case 30:
+         case C_DEF.MSG_MODE:
             //GAME状态更新
-		      C_PUB.setGameState(10);
+		      C_PUB.setGameState(C_DEF.STATE_EXIT);
 		      C_PUB.setGameMode(message);
          break;
 		   }
@@ -391,7 +392,7 @@ public class C_SceneMenu
    private void ExecEVT()
    {
    	//EVENT运算全部EVT的EVT执行
-   	for ( int Idx = 0; Idx < 10; Idx++ )
+   	for ( int Idx = 0; Idx < C_DEF.EVT_MAXMENUBTN; Idx++ )
          c_EVTMenuBTN[Idx].ExecEVT(C_OPhoneApp.cLib.getGameCanvas());
    }
    //--------------------------------------------------------------------------------------
@@ -404,7 +405,7 @@ public class C_SceneMenu
    private void ExecRUN()
    {
    	//EVENT运算全部EVT的RUN执行
-   	for ( int Idx = 0; Idx < 10; Idx++ )
+   	for ( int Idx = 0; Idx < C_DEF.EVT_MAXMENUBTN; Idx++ )
          c_EVTMenuBTN[Idx].ExecRUN(C_OPhoneApp.cLib.getGameCanvas());
    }
    //--------------------------------------------------------------------------------------
@@ -417,7 +418,7 @@ public class C_SceneMenu
    private void ShowEVENT()
    {
    	//EVENT显示
-   	for ( int Idx = 0; Idx < 10; Idx++ )
+   	for ( int Idx = 0; Idx < C_DEF.EVT_MAXMENUBTN; Idx++ )
          c_EVTMenuBTN[Idx].ShowEVENT(C_OPhoneApp.cLib.getGameCanvas());
    }
    //--------------------------------------------------------------------------------------
@@ -430,7 +431,7 @@ public class C_SceneMenu
    private void ExitEVENT()
    {
    	//EVENT清除
-   	for ( int Idx = 0; Idx < 10; Idx++ )
+   	for ( int Idx = 0; Idx < C_DEF.EVT_MAXMENUBTN; Idx++ )
    		c_EVTMenuBTN[Idx].EVTCLR();
    }
 }

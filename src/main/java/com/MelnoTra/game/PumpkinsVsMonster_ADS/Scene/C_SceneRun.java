@@ -1,6 +1,7 @@
 package com.MelnoTra.game.PumpkinsVsMonster_ADS.Scene;
 
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.C_OPhoneApp;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_DEF;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_MapsData;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Save;
@@ -62,34 +63,34 @@ public class C_SceneRun {
 		c_SceneShop = new C_SceneShop();
 		//初始实例化该场景里的数据库集合指针
 		int i;
-		// Pool sizes (50 arms, 70 NPCs, 6 buttons, 20 prizes, 15 props, 10 effects, 10 bullets)
-		// are repeated as literal bounds in every loop below and must change together.
-		c_EVTArms = new C_EVTArms[50] ;
-		for( i=0; i < 50; i++){
+		// Pool sizes (EVT_MAXARMS arms, EVT_MAXNPC NPCs, EVT_MAXBTN buttons, EVT_MAXPRISE prizes,
+		// EVT_MAXPROP props, EVT_MAXEFF effects, EVT_MAXBULLET bullets) bound every loop below.
+		c_EVTArms = new C_EVTArms[C_DEF.EVT_MAXARMS] ;
+		for( i=0; i < C_DEF.EVT_MAXARMS; i++){
 			c_EVTArms[i] = new C_EVTArms();
 		}
-		c_EVTNPC = new C_EVTNPC[70];
-		for( i=0; i < 70; i++){
+		c_EVTNPC = new C_EVTNPC[C_DEF.EVT_MAXNPC];
+		for( i=0; i < C_DEF.EVT_MAXNPC; i++){
 			c_EVTNPC[i] = new C_EVTNPC();
 		}
-		c_EVTBTN = new C_EVTBTN[6];
-		for( i=0; i < 6; i++ ){
+		c_EVTBTN = new C_EVTBTN[C_DEF.EVT_MAXBTN];
+		for( i=0; i < C_DEF.EVT_MAXBTN; i++ ){
 			c_EVTBTN[i] = new C_EVTBTN();
 		}
-		c_EVTPrise = new C_EVTPrise[20];
-		for( i=0; i < 20; i++ ){
+		c_EVTPrise = new C_EVTPrise[C_DEF.EVT_MAXPRISE];
+		for( i=0; i < C_DEF.EVT_MAXPRISE; i++ ){
 			c_EVTPrise[i] = new C_EVTPrise();
 		}
-		c_EVTProp = new C_EVTProp[15];
-		for( i=0; i < 15; i++ ){
+		c_EVTProp = new C_EVTProp[C_DEF.EVT_MAXPROP];
+		for( i=0; i < C_DEF.EVT_MAXPROP; i++ ){
 			c_EVTProp[i] = new C_EVTProp();
 		}	
-		c_EVTEff = new C_EVTEff[10];
-		for( i=0; i < 10; i++ ){
+		c_EVTEff = new C_EVTEff[C_DEF.EVT_MAXEFF];
+		for( i=0; i < C_DEF.EVT_MAXEFF; i++ ){
 			c_EVTEff[i] = new C_EVTEff();
 		}		
-		c_EVTBullet = new C_EVTBullet[10];
-		for( i=0; i < 10; i++ ){
+		c_EVTBullet = new C_EVTBullet[C_DEF.EVT_MAXBULLET];
+		for( i=0; i < C_DEF.EVT_MAXBULLET; i++ ){
 			c_EVTBullet[i] = new C_EVTBullet();
 		}		
 		c_EVTBoss = new C_EVTBoss(); 
@@ -99,7 +100,7 @@ public class C_SceneRun {
 		c_CtrlMain.InitCtrlMainOBJ(c_EVTArms, c_Arms, c_EVTNPC, c_NPC, c_EVTBoss);
 		
 		//设置游戏状态		
-		C_PUB.setGameState( 1 );
+		C_PUB.setGameState( C_DEF.STATE_INIT );
 	}
 	
 	private void InitAgain(){
@@ -145,9 +146,9 @@ public class C_SceneRun {
 		
 		C_SafeWall.Initialize();
 				
-		c_BTN.CreateBTN(c_EVTBTN, 1, 300, C_GameInfo.getGameInfo_Y());
+		c_BTN.CreateBTN(c_EVTBTN, C_DEF.BTN_PAUSE, C_DEF.POS_PAUSE_X, C_GameInfo.getGameInfo_Y());
 		
-		if(C_Global.g_PlayMode == 1){
+		if(C_Global.g_PlayMode == C_DEF.PLAY_LEVEL){
 			c_CtrlMain.InitLevelInfo();
 		}else{
 			c_CtrlMain.InitEndLessInfo();
@@ -182,10 +183,10 @@ public class C_SceneRun {
 				// State 1 resets the level and goes straight to state 3, the shop; the shop
 				// returning 1 loads boss assets and the background and starts play, anything else
 				// leaves via state 10.
-				case 1: InitAgain(); //重新初始本关
-									  C_PUB.setGameState( 3 );
+				case C_DEF.STATE_INIT: InitAgain(); //重新初始本关
+									  C_PUB.setGameState( C_DEF.STATE_LOADSCR );
 									  break;				
-				case 3: C_OPhoneApp.setAdVisibility(true);
+				case C_DEF.STATE_LOADSCR: C_OPhoneApp.setAdVisibility(true);
 										 main.setScreenOffset_M();
 										 main.SetAdViewLayout(12);
 										 if( c_SceneShop.GameMain() == 1 ){
@@ -194,25 +195,25 @@ public class C_SceneRun {
 											 C_PUB.LoadBossRes();
 											 LoadSCR();
 										 }else{
-											 C_PUB.setGameState( 10 );
+											 C_PUB.setGameState( C_DEF.STATE_EXIT );
 										 }										  
 										 break;				
-				case 7:  C_Finger.FingerMain();
+				case C_DEF.STATE_RUNNING:  C_Finger.FingerMain();
 									   c_CtrlMain.MakeMain();
 									   c_CtrlMain.PromptFun();
 									   c_CtrlMain.chkGameResult();
 									   break;				
-				case 8:  c_CtrlMain.PassFun();
+				case C_DEF.STATE_PASS:  c_CtrlMain.PassFun();
 									   break;				
-				case 9:  c_CtrlMain.FailFun();
+				case C_DEF.STATE_FAIL:  c_CtrlMain.FailFun();
 									   break;				
-				case 11:   c_CtrlMain.PauseFun();
+				case C_DEF.STATE_PAUSE:   c_CtrlMain.PauseFun();
 									  break;
-				case 13:   c_CtrlMain.OverFun();
+				case C_DEF.STATE_OVER:   c_CtrlMain.OverFun();
 									  break;									  
-				case 14:  c_CtrlMain.RateFun();
+				case C_DEF.STATE_RATE:  c_CtrlMain.RateFun();
 									  break;									  
-				case 15:  C_PUB.showPauseSCR();
+				case C_DEF.STATE_HELP:  C_PUB.showPauseSCR();
 									   C_Help.HelpCardMain();
 									   break;
 				default:
@@ -261,14 +262,14 @@ public class C_SceneRun {
 		
 		// The exit message differs by play mode: level mode returns with parameter 9, endless with
 		// 5.
-		if(C_Global.g_PlayMode == 1 ){
+		if(C_Global.g_PlayMode == C_DEF.PLAY_LEVEL ){
 			//渐黑，跳出游戏场景
-			C_OPhoneApp.cLib.getMessageMgr().SendMessage(0, 30, 9); 
+			C_OPhoneApp.cLib.getMessageMgr().SendMessage(0, C_DEF.MSG_MODE, C_DEF.MODE_LEVELSEL); 
 		}else{
 			//跳出无尽
-			C_OPhoneApp.cLib.getMessageMgr().SendMessage(0, 30, 5);
+			C_OPhoneApp.cLib.getMessageMgr().SendMessage(0, C_DEF.MSG_MODE, C_DEF.MODE_MENU);
 		}		
-		C_OPhoneApp.cLib.ViewDark(64);
+		C_OPhoneApp.cLib.ViewDark(C_DEF.FadeOutDLY);
 		main.setScreenOffset_M();
 		main.SetAdViewLayout(12);		
 		C_OPhoneApp.setAdVisibility(true);
@@ -289,11 +290,11 @@ public class C_SceneRun {
 		C_PUB.showPauseSCR();
         // The background is picked by scene index, which InitAgain sets to 0 in endless mode.
         C_OPhoneApp.cLib.getGameCanvas().LoadText(C_TBL.SCRTBL[C_Global.g_SceneIdx], 0, 0);  
-        	C_OPhoneApp.cLib.ViewOpen( 64 );//渐亮
+        	C_OPhoneApp.cLib.ViewOpen( C_DEF.FadeOutDLY );//渐亮
         	// Endless mode always starts play; level mode first shows a pending help card, else
         	// may show the rate buttons and enter state 14 instead of 7.
-        	if( C_Global.g_PlayMode != 1 ){
-        		C_PUB.setGameState( 7 );
+        	if( C_Global.g_PlayMode != C_DEF.PLAY_LEVEL ){
+        		C_PUB.setGameState( C_DEF.STATE_RUNNING );
         	}else{
         		int HelpCard = C_Help.getHelpCardType();
         		if(HelpCard != -1){
@@ -302,11 +303,11 @@ public class C_SceneRun {
         			if(chkRateCondition()){
 	        			C_Global.g_isRate = true;
 	        			MakeRateBTN();
-	        			C_PUB.setGameState(14);
+	        			C_PUB.setGameState(C_DEF.STATE_RATE);
 	        			return;
         			}
         		}
-        		C_PUB.setGameState( 7 );
+        		C_PUB.setGameState( C_DEF.STATE_RUNNING );
         	}
 	}
 	
@@ -336,17 +337,17 @@ public class C_SceneRun {
 			if( C_OPhoneApp.cLib.getInput().CHKUpKey( 4 ) ){
 				C_Media.PlaySound(1);
 				switch( C_Global.g_GameState ){
-						case 7:C_OPhoneApp.cLib.getMessageMgr().SendMessage( 10, 1, 0 );
+						case C_DEF.STATE_RUNNING:C_OPhoneApp.cLib.getMessageMgr().SendMessage( 10, C_DEF.BTN_PAUSE, 0 );
 											 break;
-						case 8:
-						case 9:															 
-						case 13:														 
+						case C_DEF.STATE_PASS:
+						case C_DEF.STATE_FAIL:															 
+						case C_DEF.STATE_OVER:														 
 										     // In pass, fail and over states the back key only
 										     // acts while paused.
-										     if( C_Global.g_isGamePause ) C_OPhoneApp.cLib.getMessageMgr().SendMessage( 10, 6, 0 );
+										     if( C_Global.g_isGamePause ) C_OPhoneApp.cLib.getMessageMgr().SendMessage( 10, C_DEF.BTN_QUIT, 0 );
 										     break;
 										     
-						case 11:C_OPhoneApp.cLib.getMessageMgr().SendMessage( 10, 2, 0 );						     				             
+						case C_DEF.STATE_PAUSE:C_OPhoneApp.cLib.getMessageMgr().SendMessage( 10, C_DEF.BTN_RESUME, 0 );						     				             
 								  break;
 				}
 			}
@@ -380,18 +381,18 @@ public class C_SceneRun {
 			YVal = Msg.GetCursorY();
 			
 			switch(hWnd){
-				case 20 :
+				case C_DEF.MSG_STATE :
 											if(C_Global.g_GameState != message){
 												C_PUB.setGameState(message);
 											}
 											break;
-				case 30 :  	C_PUB.setGameState( 10 );
+				case C_DEF.MSG_MODE :  	C_PUB.setGameState( C_DEF.STATE_EXIT );
 							C_PUB.setGameMode(message);							
 							break;
-				case 40 :
+				case C_DEF.MSG_OPERATE :
 											switch (message) {
-												case 41 :									
-														// For message 41 the long time field carries the arm
+												case C_DEF.MSG_LAUNCHING :									
+														// For message MSG_LAUNCHING the long time field carries the arm
 														// type and XVal carries the attack wave; Param
 														// indexes c_EVTArms directly and must be below 50.
 														c_EVTArms[Param].setArmType((int)time);
@@ -399,118 +400,118 @@ public class C_SceneRun {
 														c_EVTArms[Param].m_AttackWaves = XVal;
 												break;
 												
-												case 42 : c_EVTArms[Param].SetEVTCtrl( 4, 0 );												   
+												case C_DEF.MSG_CLEAR : c_EVTArms[Param].SetEVTCtrl( 4, 0 );												   
 															     break;
-												case 44 : c_Prise.CreatePrise(c_EVTPrise, XVal, YVal, Param, (int)time) ;
+												case C_DEF.MSG_GETPRISE : c_Prise.CreatePrise(c_EVTPrise, XVal, YVal, Param, (int)time) ;
 															     	 break;	
-												case 45 : c_CtrlMain.MakeSpecArms(Param,false);
+												case C_DEF.MSG_MAKEPUMPKIN : c_CtrlMain.MakeSpecArms(Param,false);
 															     	 break;	
-												case 46 : c_Prop.CreateProp( c_EVTProp, Param, XVal, YVal ) ;
+												case C_DEF.MSG_MAKEPROP : c_Prop.CreateProp( c_EVTProp, Param, XVal, YVal ) ;
 																         break;
-												case 47 : BombTouch(XVal, YVal);
+												case C_DEF.MSG_BOMBCLR : BombTouch(XVal, YVal);
 															    		 break;
-												case 48 : c_Eff.CreateCombo( c_EVTEff, Param ) ;
+												case C_DEF.MSG_COMBO : c_Eff.CreateCombo( c_EVTEff, Param ) ;
 															        		 break;
-												case 49 : c_bullet.CreateBOSSA_B( c_EVTBullet, XVal, YVal) ;												
+												case C_DEF.MSG_BOSSA_B : c_bullet.CreateBOSSA_B( c_EVTBullet, XVal, YVal) ;												
 																			break;		
-												case 50 : c_bullet.CreateBOSSC_B( c_EVTBullet, XVal, YVal) ;
+												case C_DEF.MSG_BOSSC_B : c_bullet.CreateBOSSC_B( c_EVTBullet, XVal, YVal) ;
 																			break;																								
-												case 51 : 
-												case 52 : c_bullet.CreateBOSSD_B( c_EVTBullet, message, XVal, YVal) ;
+												case C_DEF.MSG_BOSSD_B1 : 
+												case C_DEF.MSG_BOSSD_B2 : c_bullet.CreateBOSSD_B( c_EVTBullet, message, XVal, YVal) ;
 																				 break;																										 
-												case 53 : 
+												case C_DEF.MSG_MAKENPCFLASH : 
 																	c_NPC.CreateNPC(c_EVTNPC, Param, XVal, YVal, (int)time) ;
 																 break;
-												case 54 :  c_CtrlMain.MakeNPCControl(true, Param, (int)time);
+												case C_DEF.MSG_MAKENPCWAVES :  c_CtrlMain.MakeNPCControl(true, Param, (int)time);
 																			      break;
-												case 61 :
-												case 62 :  c_Eff.CreateEff( c_EVTEff, Param, XVal, YVal );																						 																			     																
+												case C_DEF.MSG_BOMBEFF :
+												case C_DEF.MSG_WALLEFF :  c_Eff.CreateEff( c_EVTEff, Param, XVal, YVal );																						 																			     																
 																				 break;
-												case 56 : MakeFailBTN();									          						
+												case C_DEF.MSG_MAKEFAILBTN : MakeFailBTN();									          						
 														  break;
-												case 57 : MakeOverBTN();									          						
+												case C_DEF.MSG_MAKEOVERBTN : MakeOverBTN();									          						
 													  	  break;
-												case 58 : MakePassBTN();				
+												case C_DEF.MSG_MAKEPASSBTN : MakePassBTN();				
 												  	  		break;
-												case 55 : setPrompt();													
+												case C_DEF.MSG_PROMPT : setPrompt();													
 														break;
-												case 63 : c_CtrlMain.MakeSpecArms(128, true);
+												case C_DEF.MSG_MAKEOBSTACLE : c_CtrlMain.MakeSpecArms(128, true);
 																			  break;
 												// Obstacle clearing takes the row from YVal and the
 												// column from XVal, in that order.
-												case 64	: C_MapsData.ClrObstacleEVT( YVal, XVal);
+												case C_DEF.MSG_CLROBSTACLE	: C_MapsData.ClrObstacleEVT( YVal, XVal);
 																			break;
 											  }
 										break;
 				case 10 : switch( message ){
-											case 1 : 
-												if(C_Global.g_GameState == 7){
+											case C_DEF.BTN_PAUSE : 
+												if(C_Global.g_GameState == C_DEF.STATE_RUNNING){
 													ExecPauseBTN();
-													C_PUB.setGameState( 11 );
+													C_PUB.setGameState( C_DEF.STATE_PAUSE );
 												}
 												     break;
-											 case 2 :
+											 case C_DEF.BTN_RESUME :
               		 								 ExecResumeBTN();
-												 	 C_PUB.setGameState( 7 );
+												 	 C_PUB.setGameState( C_DEF.STATE_RUNNING );
 	  												 break;
-											 case 3: C_PUB.ReleaseBossRes(C_Global.g_GameStage);
+											 case C_DEF.BTN_RESET: C_PUB.ReleaseBossRes(C_Global.g_GameStage);
 	  														   ExitEVENT();
-	  														   C_PUB.setGameState( 1 );
-	  												 		   C_OPhoneApp.cLib.ViewDark(64);
+	  														   C_PUB.setGameState( C_DEF.STATE_INIT );
+	  												 		   C_OPhoneApp.cLib.ViewDark(C_DEF.FadeOutDLY);
 													     break;
 											// Every 15th stage leaves the level loop (state 10)
 											// and moves to the next scene: stage 30 gives scene 2;
 											// scenes past 4 stay at 4.
-											case 5 :  C_Global.g_GameStage++;
+											case C_DEF.BTN_NEXT :  C_Global.g_GameStage++;
 																					 								 
 														   // The boss resources released belong to the stage
 														   // just finished, hence stage minus one.
 														   if(C_Global.g_GameStage % 15 == 0 ){
 																C_PUB.ReleaseBossRes(C_Global.g_GameStage - 1);
-																C_PUB.setGameState( 10 );
+																C_PUB.setGameState( C_DEF.STATE_EXIT );
 																C_Global.g_SceneIdx = C_Global.g_GameStage / 15;
 																if(C_Global.g_SceneIdx > 4){
 																	C_Global.g_SceneIdx = 4;
 																}
 														   }else{														   																										
 															   ExitEVENT();
-															   C_PUB.setGameState( 1 );
-															   C_OPhoneApp.cLib.ViewDark(64);
+															   C_PUB.setGameState( C_DEF.STATE_INIT );
+															   C_OPhoneApp.cLib.ViewDark(C_DEF.FadeOutDLY);
 														   }
 													  break;		
-											case 6:C_PUB.ReleaseBossRes(C_Global.g_GameStage);
-																  C_PUB.setGameState( 10 );
+											case C_DEF.BTN_QUIT:C_PUB.ReleaseBossRes(C_Global.g_GameStage);
+																  C_PUB.setGameState( C_DEF.STATE_EXIT );
 													  break;
-											case 4 : ClearAllBTN();
+											case C_DEF.BTN_HELP : ClearAllBTN();
 																	
 															  C_Help.InitHelp();
-															  C_PUB.setGameState( 15 );
+															  C_PUB.setGameState( C_DEF.STATE_HELP );
 													    break;
-											case 7 :
+											case C_DEF.BTN_SOUND :
 												    	C_PUB.setSoundStatus();
 														break;
-											case 8 :
+											case C_DEF.BTN_MUSIC :
 													    C_PUB.setMusicStatus();
 														break;
-											case 106 :
+											case C_DEF.BTN_BACK :
               		 								 ExecResumeBTN();
-												 	 C_PUB.setGameState( 7 );
+												 	 C_PUB.setGameState( C_DEF.STATE_RUNNING );
 	  												 break;
-											case 202:  ClearAllBTN();
-															c_BTN.CreateBTN(c_EVTBTN, 1, 300, C_GameInfo.getGameInfo_Y());
+											case C_DEF.BTN_LATER:  ClearAllBTN();
+															c_BTN.CreateBTN(c_EVTBTN, C_DEF.BTN_PAUSE, C_DEF.POS_PAUSE_X, C_GameInfo.getGameInfo_Y());
 															C_Save.UpDataRateFlag(2);
-															C_PUB.setGameState( 7 );
+															C_PUB.setGameState( C_DEF.STATE_RUNNING );
 														    break;
-											case 201: ClearAllBTN();
-													c_BTN.CreateBTN(c_EVTBTN, 1, 300, C_GameInfo.getGameInfo_Y());
+											case C_DEF.BTN_RATE: ClearAllBTN();
+													c_BTN.CreateBTN(c_EVTBTN, C_DEF.BTN_PAUSE, C_DEF.POS_PAUSE_X, C_GameInfo.getGameInfo_Y());
 												C_Save.UpDataRateFlag(1);
 												C_PUB.Rate();
-												C_PUB.setGameState( 7 );
+												C_PUB.setGameState( C_DEF.STATE_RUNNING );
 												break;
-											case 203: ClearAllBTN();
-													c_BTN.CreateBTN(c_EVTBTN, 1, 300, C_GameInfo.getGameInfo_Y());
+											case C_DEF.BTN_NOSHOW: ClearAllBTN();
+													c_BTN.CreateBTN(c_EVTBTN, C_DEF.BTN_PAUSE, C_DEF.POS_PAUSE_X, C_GameInfo.getGameInfo_Y());
 												C_Save.UpDataRateFlag(3);
-												C_PUB.setGameState( 7 );
+												C_PUB.setGameState( C_DEF.STATE_RUNNING );
 										    	break;												    		
 										}
 										break;
@@ -532,27 +533,27 @@ public class C_SceneRun {
 
 	private void MakeRateBTN(){
 			ClearAllBTN();		
-			c_BTN.CreateBTN(c_EVTBTN, 201, 80, 316);
-			c_BTN.CreateBTN(c_EVTBTN, 202, 160, 316);
-			c_BTN.CreateBTN(c_EVTBTN, 203, 240, 316);
+			c_BTN.CreateBTN(c_EVTBTN, C_DEF.BTN_RATE, 80, 316);
+			c_BTN.CreateBTN(c_EVTBTN, C_DEF.BTN_LATER, 160, 316);
+			c_BTN.CreateBTN(c_EVTBTN, C_DEF.BTN_NOSHOW, 240, 316);
 	}
 	
 	private void ExecResumeBTN(){
 			ClearAllBTN();		
-			c_BTN.CreateBTN(c_EVTBTN, 1, 300, C_GameInfo.getGameInfo_Y());
+			c_BTN.CreateBTN(c_EVTBTN, C_DEF.BTN_PAUSE, C_DEF.POS_PAUSE_X, C_GameInfo.getGameInfo_Y());
 	}
 	
 	//暂停后创建的按钮
 	private void ExecPauseBTN(){	
 			ClearAllBTN();		
 			// The pause menu uses all six button slots.
-			c_BTN.CreateBTN(c_EVTBTN, 2, 160, 154);
-			c_BTN.CreateBTN(c_EVTBTN, 3, 160, 214);
-			c_BTN.CreateBTN(c_EVTBTN, 6, 160, 274);
-			c_BTN.CreateBTN(c_EVTBTN, 7, 100, 334);
+			c_BTN.CreateBTN(c_EVTBTN, C_DEF.BTN_RESUME, C_DEF.POS_RESUME_X, C_DEF.POS_RESUME_Y);
+			c_BTN.CreateBTN(c_EVTBTN, C_DEF.BTN_RESET, C_DEF.POS_RESET_X, C_DEF.POS_RESET_Y);
+			c_BTN.CreateBTN(c_EVTBTN, C_DEF.BTN_QUIT, C_DEF.POS_QUIT_X, C_DEF.POS_QUIT_Y);
+			c_BTN.CreateBTN(c_EVTBTN, C_DEF.BTN_SOUND, C_DEF.POS_SOUND_X, C_DEF.POS_SOUND_Y);
 						
-			c_BTN.CreateBTN(c_EVTBTN, 8, 160, 334);
-			c_BTN.CreateBTN(c_EVTBTN, 4, 220, 334);
+			c_BTN.CreateBTN(c_EVTBTN, C_DEF.BTN_MUSIC, C_DEF.POS_MUSIC_X, C_DEF.POS_MUSIC_Y);
+			c_BTN.CreateBTN(c_EVTBTN, C_DEF.BTN_HELP, C_DEF.POS_HELP_X, C_DEF.POS_HELP_Y);
 
 			
 	}
@@ -560,29 +561,29 @@ public class C_SceneRun {
 	//任务过关时创建的按钮
 	private void MakePassBTN(){
 		ClearAllBTN();		
-		c_BTN.CreateBTN(c_EVTBTN, 3, 80, 295);
-		c_BTN.CreateBTN(c_EVTBTN, 6, 160, 295);
-		c_BTN.CreateBTN(c_EVTBTN, 5, 240, 295);
+		c_BTN.CreateBTN(c_EVTBTN, C_DEF.BTN_RESET, 80, 295);
+		c_BTN.CreateBTN(c_EVTBTN, C_DEF.BTN_QUIT, 160, 295);
+		c_BTN.CreateBTN(c_EVTBTN, C_DEF.BTN_NEXT, 240, 295);
 	}
 	
 	//任务失败时创建的按钮
 	private void MakeFailBTN(){
 		ClearAllBTN();		
-		c_BTN.CreateBTN(c_EVTBTN, 3, 110, 295);
-		c_BTN.CreateBTN(c_EVTBTN, 6, 210, 295);
+		c_BTN.CreateBTN(c_EVTBTN, C_DEF.BTN_RESET, 110, 295);
+		c_BTN.CreateBTN(c_EVTBTN, C_DEF.BTN_QUIT, 210, 295);
 	}
 	
 	//无尽结束时创建的按钮
 	private void MakeOverBTN(){
 		ClearAllBTN();		
-		c_BTN.CreateBTN(c_EVTBTN, 3, 110, 315);
-		c_BTN.CreateBTN(c_EVTBTN, 6, 210, 315);
+		c_BTN.CreateBTN(c_EVTBTN, C_DEF.BTN_RESET, 110, 315);
+		c_BTN.CreateBTN(c_EVTBTN, C_DEF.BTN_QUIT, 210, 315);
 	}	
 		
 	//清除所有按钮
 	private void ClearAllBTN(){
 		// Six button slots; a menu needing more than six buttons would not fit.
-		for( int i=0; i < 6; i++ )
+		for( int i=0; i < C_DEF.EVT_MAXBTN; i++ )
 			if(c_EVTBTN[i].EVT.Valid)
 				c_EVTBTN[i].EVTCLR();
 	}
@@ -598,7 +599,7 @@ public class C_SceneRun {
 	
 	
 	private void ExecTouch(){
-		if( C_Global.g_GameState == 7)
+		if( C_Global.g_GameState == C_DEF.STATE_RUNNING)
 		 {
 		int i,j;
 		int SACTName ,SXVal ,SYVal,Attack;
@@ -606,7 +607,7 @@ public class C_SceneRun {
 		
 		int SortId ;
 		//NPC VS 弓箭手
-		  for( j =0; j <70; j++){
+		  for( j =0; j <C_DEF.EVT_MAXNPC; j++){
 			   // The NPC checked is the one at m_SortId, not j, so hits apply to the sort-ordered
 			   // entry; the death check below still reads c_EVTNPC[j], so the two differ whenever
 			   // ShowEVENT left the ids permuted.
@@ -618,7 +619,7 @@ public class C_SceneRun {
 				// 0x00A08000 >> 16 = 160.
 				DXVal = ( c_EVTNPC[SortId].EVT.XVal >> 16 );
 				DYVal = ( c_EVTNPC[SortId].EVT.YVal >> 16 );
-				  for ( i=0; i < 50; i++)
+				  for ( i=0; i < C_DEF.EVT_MAXARMS; i++)
 					{
 						  if( c_EVTArms[i].EVT.Valid && c_EVTArms[i].EVT.Ctrl == 3 && c_EVTNPC[SortId].m_Health > 0)
 							  {
@@ -637,12 +638,12 @@ public class C_SceneRun {
 										
 										if(c_EVTNPC[j].m_Health <= 0 ){
 											// The arrow's attack-wave counter is cleared on a
-											// kill, then message 40/44 spawns a prize at the NPC's
+											// kill, then message MSG_OPERATE/MSG_GETPRISE spawns a prize at the NPC's
 											// pixel position with its Flag as the type.
 											C_EVTArms.ClearSumCount( c_EVTArms[i].m_AttackWaves );
 											c_EVTNPC[j].setNPCCtrl(3, 0, 0);
 											
-											C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 44, -1 ,c_EVTNPC[SortId].EVT.Flag , DXVal , DYVal);
+											C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_GETPRISE, -1 ,c_EVTNPC[SortId].EVT.Flag , DXVal , DYVal);
 										}
 										else{
 										//NPC受攻击
@@ -657,7 +658,7 @@ public class C_SceneRun {
 								}
 							}
 			//NPC VS 道具
-				for( i =0 ; i <15; i++)
+				for( i =0 ; i <C_DEF.EVT_MAXPROP; i++)
 		           {
 		               if(c_EVTProp[i].EVT.Valid  && c_EVTProp[i].EVT.Flag == 3 && c_EVTProp[i].EVT.Ctrl == 1){
 		            	                DACTName = c_EVTProp[i].EVT.ACTIdx ;
@@ -670,10 +671,10 @@ public class C_SceneRun {
 						                if(c_EVTNPC[SortId].m_Health > 0 && C_MapsData.getElement_Col(SXVal) == C_MapsData.getElement_Col(DXVal) && Math.abs(SYVal - DYVal ) < 8){
 						                		C_Media.PlaySound(6);
 						                		c_EVTProp[i].SetEVTCtrl( 2, 0 );
-							                  	c_EVTNPC[SortId].m_Health -= 30;
+							                  	c_EVTNPC[SortId].m_Health -= C_TBL.MINEATTACK;
 					        		       	  	if(c_EVTNPC[j].m_Health <= 0 ){
 					        		       	  		c_EVTNPC[j].setNPCCtrl(3, 0, 0);						        		       	    	
-					        		       	    	C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 44, -1 ,c_EVTNPC[SortId].EVT.Flag , DXVal , DYVal);
+					        		       	    	C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_GETPRISE, -1 ,c_EVTNPC[SortId].EVT.Flag , DXVal , DYVal);
 					        		       	  		}
 					        		       	  		else{
 					        		       	  			c_EVTNPC[SortId].setNPCCtrl(1, 0, 1);
@@ -691,7 +692,7 @@ public class C_SceneRun {
 			 DACTName = c_EVTBoss.EVT.ACTIdx;
 			 DXVal = ( c_EVTBoss.EVT.XVal >> 16 );
 			 DYVal = ( c_EVTBoss.EVT.YVal >> 16 );
-			  for ( i=0; i < 50; i++)
+			  for ( i=0; i < C_DEF.EVT_MAXARMS; i++)
 				{
 					  if( c_EVTArms[i].EVT.Valid && c_EVTArms[i].EVT.Ctrl == 3)
 						  {
@@ -810,7 +811,7 @@ public class C_SceneRun {
 				 DXVal = ( c_EVTBoss.EVT.XVal >> 16 );
 				 DYVal = ( c_EVTBoss.EVT.YVal >> 16 );
 			
-		  for ( i=0; i < 15; i++){              
+		  for ( i=0; i < C_DEF.EVT_MAXPROP; i++){              
                 if(c_EVTProp[i].EVT.Valid  && c_EVTProp[i].EVT.Flag == 3 && c_EVTProp[i].EVT.Ctrl == 1){
                   	SACTName = c_EVTProp[i].EVT.ACTIdx ;
 		                SXVal = (c_EVTProp[i].EVT.XVal >> 16);
@@ -838,7 +839,7 @@ public class C_SceneRun {
 		                if(bombflag){
 	                		C_Media.PlaySound(6);
 	                		c_EVTProp[i].SetEVTCtrl( 2, 0 );
-		                  	c_EVTBoss.m_Health -= 30;
+		                  	c_EVTBoss.m_Health -= C_TBL.MINEATTACK;
         		       	  	if(c_EVTBoss.m_Health <= 0 ){
         		       	  		c_EVTBoss.m_Health = 0;
         		       	  		c_EVTBoss.setBossCtrl(Attack, 0, 0);						        		       	    	
@@ -854,7 +855,7 @@ public class C_SceneRun {
 		  } 
 			  
 		 //Bullet VS 弓箭手
-		 for ( i=0; i < 10; i++)
+		 for ( i=0; i < C_DEF.EVT_MAXBULLET; i++)
 		 {
 			 int BType = c_EVTBullet[i].EVT.Flag;
 			 int BCtrl = c_EVTBullet[i].EVT.Ctrl;
@@ -885,7 +886,7 @@ public class C_SceneRun {
 			if(RunFlag){   DACTName = c_EVTBullet[i].EVT.ACTIdx;
             			   DXVal = ( c_EVTBullet[i].EVT.XVal >> 16 );
             			   DYVal = ( c_EVTBullet[i].EVT.YVal >> 16 ); 
-				 for ( j=0; j < 50; j++)
+				 for ( j=0; j < C_DEF.EVT_MAXARMS; j++)
 				 	{
 			  			if( c_EVTArms[j].EVT.Valid && c_EVTArms[j].EVT.Ctrl == 3)
 			  				{
@@ -918,12 +919,12 @@ public class C_SceneRun {
 	
 	private void BombTouch( int DXVal, int DYVal){
 							
-		if( C_Global.g_GameState == 7){
+		if( C_Global.g_GameState == C_DEF.STATE_RUNNING){
 			
 			int SXVal  ,SYVal;
 			
 			//炸弹爆炸
-			  for(int j =0; j <70; j++){  
+			  for(int j =0; j <C_DEF.EVT_MAXNPC; j++){  
 				  
 				  if(c_EVTNPC[j].EVT.Valid && c_EVTNPC[j].m_Health > 0 ){
 					//爆炸范围判定
@@ -933,10 +934,10 @@ public class C_SceneRun {
 					  		{
 							  	// A bomb removes 30 health from every live NPC within 44 pixels of
 							  	// the blast, measured from 30 pixels above the NPC's feet.
-							  	c_EVTNPC[j].m_Health -= 30;
+							  	c_EVTNPC[j].m_Health -= C_TBL.BOMBATTACK;
 		        		       	  if(c_EVTNPC[j].m_Health <= 0 ){
 		        		       		  c_EVTNPC[j].setNPCCtrl(3, 0, 0); 
-		        		       	    C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 44, -1 ,c_EVTNPC[j].EVT.Flag , SXVal , SYVal);
+		        		       	    C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_GETPRISE, -1 ,c_EVTNPC[j].EVT.Flag , SXVal , SYVal);
 		        		       	  }
 		        		       	  else{
 		        		       		c_EVTNPC[j].setNPCCtrl(1, 0, 1);
@@ -997,7 +998,7 @@ public class C_SceneRun {
 			  			(Math.abs(DXVal - SXVal)  < LRoffset) &&
 			  			(Math.abs(DYVal - (SYVal + UDpos) )  < UDoffset))
 			  		{
-			  			c_EVTBoss.m_Health -= 30;
+			  			c_EVTBoss.m_Health -= C_TBL.BOMBATTACK;
 			  			if(c_EVTBoss.m_Health <= 0 ){
 			  				c_EVTBoss.m_Health = 0;
 			  		       	// A boss killed by a blast goes to its type's dead state.
@@ -1019,21 +1020,21 @@ public class C_SceneRun {
 		int i ;
 		if(!C_Global.g_isGamePause){
 			if(c_EVTArms != null ){
-				for( i=0; i < 50; i++){
+				for( i=0; i < C_DEF.EVT_MAXARMS; i++){
 					c_EVTArms[i].ExecEVT(C_OPhoneApp.cLib.getGameCanvas());
 				}
 			}
 			if(c_EVTProp != null){
-				for( i = 0; i < 15; i++){
+				for( i = 0; i < C_DEF.EVT_MAXPROP; i++){
 					c_EVTProp[i].ExecEVT(C_OPhoneApp.cLib.getGameCanvas());
 				}
 			}		
 			if(c_EVTNPC != null){
-				for( i = 0; i < 70; i++ )
+				for( i = 0; i < C_DEF.EVT_MAXNPC; i++ )
 					c_EVTNPC[i].ExecEVT(C_OPhoneApp.cLib.getGameCanvas());
 			}
 			if(c_EVTPrise!=null){
-				for( i = 0; i < 20; i++ ){
+				for( i = 0; i < C_DEF.EVT_MAXPRISE; i++ ){
 					c_EVTPrise[i].ExecEVT(C_OPhoneApp.cLib.getGameCanvas());	
 				
 				}
@@ -1044,12 +1045,12 @@ public class C_SceneRun {
 
 				
 			}
-			for( i = 0; i < 10; i++ ){
+			for( i = 0; i < C_DEF.EVT_MAXEFF; i++ ){
 				c_EVTEff[i].ExecEVT(C_OPhoneApp.cLib.getGameCanvas());	
 			
 			}
 			if(c_EVTBullet != null){
-				for( i = 0; i < 10; i++ ){
+				for( i = 0; i < C_DEF.EVT_MAXBULLET; i++ ){
 					c_EVTBullet[i].ExecEVT(C_OPhoneApp.cLib.getGameCanvas());	
 				
 				}
@@ -1060,7 +1061,7 @@ public class C_SceneRun {
 			}									
 		}	
 		if(c_EVTBTN != null){
-			for( i = 0; i < 6; i++ )
+			for( i = 0; i < C_DEF.EVT_MAXBTN; i++ )
 				c_EVTBTN[i].ExecEVT(C_OPhoneApp.cLib.getGameCanvas());	
 				
 		}
@@ -1075,22 +1076,22 @@ public class C_SceneRun {
 			
 			
 			if(c_EVTArms != null ){
-				for(i=0; i < 50; i++){
+				for(i=0; i < C_DEF.EVT_MAXARMS; i++){
 					c_EVTArms[i].ExecRUN(C_OPhoneApp.cLib.getGameCanvas());
 				}
 			}
 			if(c_EVTProp != null){
-				for( i = 0; i < 15; i++){
+				for( i = 0; i < C_DEF.EVT_MAXPROP; i++){
 					c_EVTProp[i].ExecRUN(C_OPhoneApp.cLib.getGameCanvas());
 				}
 			}
 			if(c_EVTNPC != null){
 			
-				for( i = 0; i < 70; i++ )
+				for( i = 0; i < C_DEF.EVT_MAXNPC; i++ )
 					c_EVTNPC[i].ExecRUN(C_OPhoneApp.cLib.getGameCanvas());
 			}
 			if(c_EVTPrise!=null){
-				for( i = 0; i < 20; i++ ){
+				for( i = 0; i < C_DEF.EVT_MAXPRISE; i++ ){
 					c_EVTPrise[i].ExecRUN(C_OPhoneApp.cLib.getGameCanvas());	
 				
 				}
@@ -1100,12 +1101,12 @@ public class C_SceneRun {
 				
 				
 			}
-			for( i = 0; i < 10; i++ ){
+			for( i = 0; i < C_DEF.EVT_MAXEFF; i++ ){
 				c_EVTEff[i].ExecRUN(C_OPhoneApp.cLib.getGameCanvas());	
 			
 			}
 			if(c_EVTBullet != null){
-				for( i = 0; i < 10; i++ ){
+				for( i = 0; i < C_DEF.EVT_MAXBULLET; i++ ){
 					c_EVTBullet[i].ExecRUN(C_OPhoneApp.cLib.getGameCanvas());	
 				
 				}					
@@ -1116,7 +1117,7 @@ public class C_SceneRun {
 		}
 		
 		if(c_EVTBTN != null){
-			for( i = 0; i < 6; i++ )
+			for( i = 0; i < C_DEF.EVT_MAXBTN; i++ )
 				c_EVTBTN[i].ExecRUN(C_OPhoneApp.cLib.getGameCanvas());	
 				
 		}
@@ -1129,9 +1130,9 @@ public class C_SceneRun {
 		int i,j;
 			
 			if(c_EVTArms != null ){
-				for( j=0; j < 50; j++){
+				for( j=0; j < C_DEF.EVT_MAXARMS; j++){
 					if( c_EVTArms[j].EVT.Valid){
-						for( i = j + 1 ; i < 50 ; i ++ ){
+						for( i = j + 1 ; i < C_DEF.EVT_MAXARMS ; i ++ ){
 							if(c_EVTArms[i].EVT.Valid){
 								int Id1  =c_EVTArms[j].m_SortId;
 								int Id2 = c_EVTArms[i].m_SortId;
@@ -1147,7 +1148,7 @@ public class C_SceneRun {
 						}
 					}
 				}
-				for( i = 0; i < 50; i++){
+				for( i = 0; i < C_DEF.EVT_MAXARMS; i++){
 					if(c_EVTArms[i].EVT.Valid){
 						// Bit 0x800 is set on every valid armed event before drawing; the display
 						// position is the 16.16 fixed-point coordinate's integer part plus the
@@ -1165,9 +1166,9 @@ public class C_SceneRun {
 				
 			}
 				if(c_EVTNPC != null){
-					for( j=0; j < 70; j++){
+					for( j=0; j < C_DEF.EVT_MAXNPC; j++){
 						if( c_EVTNPC[j].EVT.Valid){
-							for( i = j + 1 ; i < 70 ; i ++ ){
+							for( i = j + 1 ; i < C_DEF.EVT_MAXNPC ; i ++ ){
 								if(c_EVTNPC[i].EVT.Valid){
 									int Id1  =c_EVTNPC[j].m_SortId;
 									int Id2 = c_EVTNPC[i].m_SortId;
@@ -1183,7 +1184,7 @@ public class C_SceneRun {
 					// NPCs, prizes, fire bombs and the boss go through C_SortAct for depth
 					// sorting; a hit NPC also gets its hit sprite one pixel lower so it draws in
 					// front.
-					for(int k = 0 ;k < 70; k ++ ){
+					for(int k = 0 ;k < C_DEF.EVT_MAXNPC; k ++ ){
 						if(c_EVTNPC[k].EVT.Valid){
 						C_SortAct.AddAct(c_EVTNPC[k].EVT.ACTIdx, c_EVTNPC[k].EVT.XVal >> 16, C_Global.g_SceneDash_X,
 										 c_EVTNPC[k].EVT.YVal >> 16, C_Global.g_SceneDash_Y, c_EVTNPC[k].EVT.Attrib ); 
@@ -1198,7 +1199,7 @@ public class C_SceneRun {
 				
 			
 			if(c_EVTBTN != null){
-				for( i = 0; i < 6; i++ )
+				for( i = 0; i < C_DEF.EVT_MAXBTN; i++ )
 					c_EVTBTN[i].ShowEVENT(C_OPhoneApp.cLib.getGameCanvas());	
 						
 			}
@@ -1206,7 +1207,7 @@ public class C_SceneRun {
 			
 			
 			if(c_EVTPrise != null){
-			for( i = 0; i < 20; i++ ){
+			for( i = 0; i < C_DEF.EVT_MAXPRISE; i++ ){
 				
 					if( c_EVTPrise[i].EVT.Valid )
 						C_SortAct.AddAct(c_EVTPrise[i].EVT.ACTIdx, c_EVTPrise[i].EVT.XVal >> 16, c_EVTPrise[i].m_Offset_X + C_Global.g_SceneDash_X,
@@ -1215,7 +1216,7 @@ public class C_SceneRun {
 				
 			}
 			if(c_EVTProp != null){
-				for( i = 0; i < 15; i++){
+				for( i = 0; i < C_DEF.EVT_MAXPROP; i++){
 					if(c_EVTProp[i].EVT.Valid){
 						if(c_EVTProp[i].EVT.Flag == 3 ){
 							C_SortAct.AddAct( c_EVTProp[i].EVT.ACTIdx, (c_EVTProp[i].EVT.XVal >> 16), C_Global.g_SceneDash_X,
@@ -1233,14 +1234,14 @@ public class C_SceneRun {
 			if(c_EVTEff != null){
 			
 			}
-			for( i = 0 ; i < 10; i ++ ){
+			for( i = 0 ; i < C_DEF.EVT_MAXEFF; i ++ ){
 				
 				c_EVTEff[i].ShowEVENT(C_OPhoneApp.cLib.getGameCanvas());
 				
 			}
 				
 			if(c_EVTBullet != null){
-				for( i = 0; i < 10; i++ ){
+				for( i = 0; i < C_DEF.EVT_MAXBULLET; i++ ){
 					c_EVTBullet[i].ShowEVENT(C_OPhoneApp.cLib.getGameCanvas());			
 				}										
 			}	
@@ -1258,36 +1259,36 @@ public class C_SceneRun {
 	public void ExitEVENT(){
 			int i ;
 			if(c_EVTArms != null ){
-				for( i=0; i < 50; i++){
+				for( i=0; i < C_DEF.EVT_MAXARMS; i++){
 					c_EVTArms[i].EVTCLR();
 				}
 			}
 			
 			if(c_EVTNPC != null){
-				for( i = 0; i < 70; i++ )
+				for( i = 0; i < C_DEF.EVT_MAXNPC; i++ )
 					c_EVTNPC[i].EVTCLR();
 			}
 			if(c_EVTBTN != null){
-				for( i = 0; i < 6; i++ )
+				for( i = 0; i < C_DEF.EVT_MAXBTN; i++ )
 					c_EVTBTN[i].EVTCLR();
 					
 			}
 			if(c_EVTPrise !=null){
-				for( i = 0; i < 20; i++ )
+				for( i = 0; i < C_DEF.EVT_MAXPRISE; i++ )
 					c_EVTPrise[i].EVTCLR();						
 			}		
 			if(c_EVTProp !=null){
-				for( i = 0; i < 15; i++ ){
+				for( i = 0; i < C_DEF.EVT_MAXPROP; i++ ){
 					c_EVTProp[i].EVTCLR();					}							
 			}	
 			if(c_EVTEff !=null){
 				
 			}
-			for( i = 0; i < 10; i ++ ){
+			for( i = 0; i < C_DEF.EVT_MAXEFF; i ++ ){
 					c_EVTEff[i].EVTCLR();						
 			}	
 			if(c_EVTBullet !=null){
-					for( i = 0; i < 10; i ++ ){
+					for( i = 0; i < C_DEF.EVT_MAXBULLET; i ++ ){
 						c_EVTBullet[i].EVTCLR();					}						
 			}		
 			if(c_EVTBoss !=null){
