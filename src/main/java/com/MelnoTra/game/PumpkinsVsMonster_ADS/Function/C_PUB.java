@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.C_OPhoneApp;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_DEF;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Save;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_TBL;
@@ -38,8 +39,8 @@ public class C_PUB {
 	    C_Global.g_GameState = mGameState; // Update state
 	    C_Global.g_RunTime = 0;
 	    C_Global.g_Process = 0;
-	    // Stop running in state 10
-	    if (C_Global.g_GameState == 10) {
+	    // Stop running in state STATE_EXIT
+	    if (C_Global.g_GameState == C_DEF.STATE_EXIT) {
 	      C_Global.g_isRun = false;
 	    }
 	  }
@@ -104,8 +105,8 @@ public class C_PUB {
 	    if (!C_Save.g_MusicStatus) {
 	      // MUSIC ON
 	      C_OPhoneApp.cLib.getMediaManager().SetMediaEnable(true);
-	      // Mode 5 restarts the menu track; any other mode restarts the in-game track.
-	      if (C_Global.g_GameMode == 5) {
+	      // MODE_MENU restarts the menu track; any other mode restarts the in-game track.
+	      if (C_Global.g_GameMode == C_DEF.MODE_MENU) {
 	        C_Media.PlayMenuMusic();
 	      } else {
 	        C_Media.PlayGameMusic();
@@ -147,7 +148,7 @@ public class C_PUB {
 	  public static void showPauseSCR() {
 	    // 36 strips of 16 pixels cover 576 pixels of height, shifted up by the ad offset.
 	    for(int i=0; i<36; i++){
-	      C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_pausescr00, 160, i*16-C_Global.g_ACTOffset_U, 6);
+	      C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_pausescr00, 160, i*16-C_Global.g_ACTOffset_U, C_DEF.SPD_PAUSESCR);
 	    }
 	  }
 
@@ -198,7 +199,7 @@ public class C_PUB {
 	    Bit--;
 	    // Set display position
 	    switch (Align) {
-	    case 5: // Center alignment
+	    case C_DEF.ALIGN_MID: // Center alignment
 	      // Centring shifts the last digit right by half the total width, e.g. 3 digits with s=10
 	      // gives x+10.
 	      x += s * Bit / 2;
@@ -214,7 +215,7 @@ public class C_PUB {
 	        }
 	      }
 	      break;
-	    case 2: // Right alignment (x is the last digit)
+	    case C_DEF.ALIGN_RIGHT: // Right alignment (x is the last digit)
 	      for (int i = 0; i < 8; i++) {
 	        if (Number != 0 || i < NumLenth) {
 	          Num = Number % 10;
@@ -225,7 +226,7 @@ public class C_PUB {
 	        }
 	      }
 	      break;
-	    case 1: // Left alignment (x is the first digit)
+	    case C_DEF.ALIGN_LEFT: // Left alignment (x is the first digit)
 	      x += s * Bit;
 	      for (int i = 0; i < 8; i++) {
 	        if (Number != 0 || i < NumLenth) {
@@ -257,7 +258,7 @@ public class C_PUB {
 	    Bit--;
 	    // Set display position
 	    switch (Align) {
-	    case 5: // Center alignment
+	    case C_DEF.ALIGN_MID: // Center alignment
 	      x += s * Bit / 2;
 	      for (int i = 0; i < 8; i++) {
 	        if (Number != 0 || i < NumLenth) {
@@ -269,7 +270,7 @@ public class C_PUB {
 	        }
 	      }
 	      break;
-	    case 2: // Right alignment (x is the last digit)
+	    case C_DEF.ALIGN_RIGHT: // Right alignment (x is the last digit)
 	      for (int i = 0; i < 8; i++) {
 	        if (Number != 0 || i < NumLenth) {
 	          Num = Number % 10;
@@ -280,7 +281,7 @@ public class C_PUB {
 	        }
 	      }
 	      break;
-	    case 1: // Left alignment (x is the first digit)
+	    case C_DEF.ALIGN_LEFT: // Left alignment (x is the first digit)
 	      x += s * Bit;
 	      for (int i = 0; i < 8; i++) {
 	        if (Number != 0 || i < NumLenth) {
@@ -538,7 +539,7 @@ public class C_PUB {
 		if(C_Global.g_BTNRuntime == 0) {
 		  C_Global.g_BTNFlag = Flag;
 		  C_Media.PlaySound(1);
-		  C_Global.g_BTNRuntime = 8;
+		  C_Global.g_BTNRuntime = C_DEF.BTNDLY;
 		}
 	  }
 	  

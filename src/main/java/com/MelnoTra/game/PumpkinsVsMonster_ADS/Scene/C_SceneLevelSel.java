@@ -1,6 +1,7 @@
 package com.MelnoTra.game.PumpkinsVsMonster_ADS.Scene;
 
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.C_OPhoneApp;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_DEF;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Save;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Function.C_PUB;
@@ -158,8 +159,8 @@ public class  C_SceneLevelSel
 		m_Posscale = 0;
 		
 
-		// Game state 3 loads the background and fades in on the first frame of the loop.
-		C_PUB.setGameState(3);
+		// STATE_LOADSCR loads the background and fades in on the first frame of the loop.
+		C_PUB.setGameState(C_DEF.STATE_LOADSCR);
 	}
 	
 	//----------------------------------------------------------------------
@@ -176,27 +177,27 @@ public class  C_SceneLevelSel
 			ReadTouch();
 			switch( C_Global.g_GameState )
 			{
-			case 3: // 選單初始
+			case C_DEF.STATE_LOADSCR: // 選單初始
 				C_OPhoneApp.cLib.getGameCanvas().LoadText(R.drawable.scr_levelsel, 0, 0);		
-				C_OPhoneApp.cLib.ViewOpen(64);
-				C_PUB.setGameState(16);
+				C_OPhoneApp.cLib.ViewOpen(C_DEF.FadeOutDLY);
+				C_PUB.setGameState(C_DEF.STATE_MENUFIRST);
 				break;
 				
-			case 16: // 第一頁選單
+			case C_DEF.STATE_MENUFIRST: // 第一頁選單
 				FirstMenuCtrl();
 				FirstMenuShow();
 				break;
 				
-			case 17: // 第二頁選單
+			case C_DEF.STATE_MENUSECOND: // 第二頁選單
 				SecondMenuCtrl();
 				SecondMenuShow();
 				break;
 				
-			case 18: // 切換效果
+			case C_DEF.STATE_SCENEEFF: // 切換效果
 				MenuEffMain();
 				break;				
 
-			case 10: // 離開
+			case C_DEF.STATE_EXIT: // 離開
 				m_isRun = false;
 				break;
 			}
@@ -205,7 +206,7 @@ public class  C_SceneLevelSel
 			getSceneIdx();
 			C_OPhoneApp.cLib.WaitBLK();
 		}
-		C_OPhoneApp.cLib.ViewDark(64);
+		C_OPhoneApp.cLib.ViewDark(C_DEF.FadeOutDLY);
 		// Resources are released only after the fade-out has finished.
 		C_PUB.ReleaseLevelSelRes();
 	}	
@@ -219,9 +220,9 @@ public class  C_SceneLevelSel
 		
 		if( C_OPhoneApp.cLib.getInput().CHKUpKey(4))
 		{
-			// Key 4, the Android back key, is routed through the same action 106 as the on-screen
+			// Key 4, the Android back key, is routed through the same action BTN_BACK as the on-screen
 			// back button.
-			C_PUB.ExecBTN(106);
+			C_PUB.ExecBTN(C_DEF.BTN_BACK);
 		}		
 	}	
 	
@@ -239,7 +240,7 @@ public class  C_SceneLevelSel
 		// lock check take it, then wrapped with % 4 so it stays within the four-entry stage
 		// tables; page 4 (the locked fifth page) maps to 0. With m_Cur_X at 960 the index is 3.
 		C_Global.g_SceneIdx = (m_Cur_X + 160) / 320;
-		C_Global.g_SceneIdx %= 4;
+		C_Global.g_SceneIdx %= C_DEF.MAXSCENE;
 	}
 	
 	private void setSceneEff(boolean Flag)
@@ -256,7 +257,7 @@ public class  C_SceneLevelSel
 			m_Iconscale = 0;
 			m_Posscale = 1;
 		}
-		C_PUB.setGameState(18);
+		C_PUB.setGameState(C_DEF.STATE_SCENEEFF);
 	}
 	
 	private void MenuEffMain()
@@ -276,7 +277,7 @@ public class  C_SceneLevelSel
 			m_Posscale += ZOOM_RATE;
 			if( m_Posscale > 1 )
 			{
-			    C_PUB.setGameState(17);
+			    C_PUB.setGameState(C_DEF.STATE_MENUSECOND);
 			}
 			break;
 		case ZOOM_2TO1_A:
@@ -292,7 +293,7 @@ public class  C_SceneLevelSel
 			m_Iconscale += ZOOM_RATE;				
 			if( m_Iconscale > 1 )
 			{
-			    C_PUB.setGameState(16);
+			    C_PUB.setGameState(C_DEF.STATE_MENUFIRST);
 			}
 			break;
 		}	
@@ -320,7 +321,7 @@ public class  C_SceneLevelSel
 	private void BackBTN()
 	{		
 		if( C_PUB.BTNFun(
-		   		106,
+		   		C_DEF.BTN_BACK,
 		   		R.drawable.act_btn02,
 		  		R.drawable.act_btn03,
 		  		BACKBTN_X,BACKBTN_Y + C_Global.g_ACTOffset_Y,3
@@ -333,12 +334,12 @@ public class  C_SceneLevelSel
 	{
 		// From the page view the back button leaves to the main menu; from the stage grid it drops
 		// a stage still blinking and zooms back to the pages.
-		if( C_Global.g_GameState == 16 )
+		if( C_Global.g_GameState == C_DEF.STATE_MENUFIRST )
 		{
 		    m_isRun = false;
-		    C_OPhoneApp.cLib.getMessageMgr().SendMessage(0, 30, 5);
+		    C_OPhoneApp.cLib.getMessageMgr().SendMessage(0, C_DEF.MSG_MODE, C_DEF.MODE_MENU);
 		}
-	    if( C_Global.g_GameState == 17 )
+	    if( C_Global.g_GameState == C_DEF.STATE_MENUSECOND )
 	    {
 	    	m_LevelIconRunTime = 0;
 	    	setSceneEff(false);
@@ -612,9 +613,9 @@ public class  C_SceneLevelSel
 				{	
 					m_isRun = false;
 					C_Global.g_GameStage = getGameStage(C_Global.g_SceneIdx, m_LevelIconRow, m_LevelIconCol);
-	                // The chosen stage is stored before mode 6 is requested, so the run scene
+	                // The chosen stage is stored before MODE_STORY is requested, so the run scene
 	                // starts on that stage.
-	                C_OPhoneApp.cLib.getMessageMgr().SendMessage(0, 30, 6);
+	                C_OPhoneApp.cLib.getMessageMgr().SendMessage(0, C_DEF.MSG_MODE, C_DEF.MODE_STORY);
 				}
 			}
 		}
@@ -645,7 +646,7 @@ public class  C_SceneLevelSel
 					C_OPhoneApp.cLib.getGameCanvas().WriteSprite( LevelIconTBL[C_Global.g_SceneIdx], Show_X  , Show_Y, 3);
 					// The displayed number counts from 1 in grid order on every page, while stage
 					// numbers also include the page offset.
-					C_PUB.ShowNum(Idx, Show_X , Show_Y ,16+0,1, 5, LevelNumTBL , 3);
+					C_PUB.ShowNum(Idx, Show_X , Show_Y ,16+0,1, C_DEF.ALIGN_MID, LevelNumTBL , 3);
 				}				
 			}		
 		}

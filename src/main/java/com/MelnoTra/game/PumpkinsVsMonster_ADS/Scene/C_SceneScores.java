@@ -1,6 +1,7 @@
 package com.MelnoTra.game.PumpkinsVsMonster_ADS.Scene;
 
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.C_OPhoneApp;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_DEF;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Save;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Function.C_PUB;
@@ -29,7 +30,7 @@ public class C_SceneScores
 		//成员数据初始化
 		m_isRun = true;
 		//GAME状态设定
-		C_PUB.setGameState(3);
+		C_PUB.setGameState(C_DEF.STATE_LOADSCR);
 	}
    //--------------------------------------------------------------------------------------
    //名　　称：GameMain
@@ -59,21 +60,21 @@ public class C_SceneScores
 			//游戏状态判断
 			switch ( C_Global.g_GameState )
 			{
-			case 3:
+			case C_DEF.STATE_LOADSCR:
 				C_OPhoneApp.cLib.getGameCanvas().LoadText( R.drawable.scr_levelsel, 0, 0);
-				C_OPhoneApp.cLib.ViewOpen(64);
-				// State 7 is the idle state of this scene; only a 10 from elsewhere, or the back
+				C_OPhoneApp.cLib.ViewOpen(C_DEF.FadeOutDLY);
+				// STATE_RUNNING is the idle state of this scene; only a STATE_EXIT from elsewhere, or the back
 				// button, ends the loop.
-				C_PUB.setGameState(7);
+				C_PUB.setGameState(C_DEF.STATE_RUNNING);
 			break;
-			case 10:
+			case C_DEF.STATE_EXIT:
 				m_isRun = false;
 			break;
 			}
          //更新画面
 			C_OPhoneApp.cLib.WaitBLK();
 		}
-		C_OPhoneApp.cLib.ViewDark(64);
+		C_OPhoneApp.cLib.ViewDark(C_DEF.FadeOutDLY);
 	}
    //--------------------------------------------------------------------------------------
    //名　　称：ReadTouch
@@ -92,9 +93,9 @@ public class C_SceneScores
       //按键侦测
       if ( C_OPhoneApp.cLib.getInput().CHKUpKey(4) )
       {
-         // The back key simulates a press of button 106, the same id BackBTN uses, so both take
+         // The back key simulates a press of button BTN_BACK, the same id BackBTN uses, so both take
          // one path.
-         C_PUB.ExecBTN(106);
+         C_PUB.ExecBTN(C_DEF.BTN_BACK);
       }
 	}
    //--------------------------------------------------------------------------------------
@@ -121,7 +122,7 @@ public class C_SceneScores
 	{
 			// The button's height is shifted by the global vertical offset so it follows the same
 			// layout shift as other sprites; for an offset of 0 it sits at 428.
-			if ( C_PUB.BTNFun(106, R.drawable.act_btn02, R.drawable.act_btn03, BACKBTN_X, (C_Global.g_ACTOffset_Y + BACKBTN_Y),
+			if ( C_PUB.BTNFun(C_DEF.BTN_BACK, R.drawable.act_btn02, R.drawable.act_btn03, BACKBTN_X, (C_Global.g_ACTOffset_Y + BACKBTN_Y),
 					3) )
 				//后退BACKBTN
 				ExecBackBTN();
@@ -138,7 +139,7 @@ public class C_SceneScores
 		//主迴圈关闭
 		m_isRun = false;
 		//后退发送讯息
-		C_OPhoneApp.cLib.getMessageMgr().SendMessage(0, 30, 5);
+		C_OPhoneApp.cLib.getMessageMgr().SendMessage(0, C_DEF.MSG_MODE, C_DEF.MODE_MENU);
 	}
    //--------------------------------------------------------------------------------------
    //名　　称：ScoreList
@@ -157,9 +158,9 @@ public class C_SceneScores
 			//对数显示
 			C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_score0a, 62, Y, 3);
 			//记录显示
-			C_PUB.ShowNum(Idx + 1, 88, Y, 14, 1, 1, ScoreNumTBL, 3);
+			C_PUB.ShowNum(Idx + 1, 88, Y, 14, 1, C_DEF.ALIGN_LEFT, ScoreNumTBL, 3);
 			//新数据显示
-			C_PUB.ShowNum(C_Save.g_ScoreBuff[Idx], 224, Y, 14, 1, 2, ScoreNumTBL, 3);
+			C_PUB.ShowNum(C_Save.g_ScoreBuff[Idx], 224, Y, 14, 1, C_DEF.ALIGN_RIGHT, ScoreNumTBL, 3);
 			//最高分说明
 			C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_score0b, 252, Y, 3);
 			Y += 24;

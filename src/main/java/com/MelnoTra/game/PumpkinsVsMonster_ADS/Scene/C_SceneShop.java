@@ -3,6 +3,7 @@ package com.MelnoTra.game.PumpkinsVsMonster_ADS.Scene;
 import android.view.KeyEvent;
 
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.C_OPhoneApp;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_DEF;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Save;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_TBL;
@@ -237,7 +238,7 @@ public class C_SceneShop {
     private void Initialize() {
         m_isRun = true;
         m_PropSelIdx = 0;
-        C_PUB.setGameState(3);
+        C_PUB.setGameState(C_DEF.STATE_LOADSCR);
     }
 
     /**
@@ -251,7 +252,7 @@ public class C_SceneShop {
         C_OPhoneApp.cLib.getGameCanvas().LoadText(R.drawable.scr_levelsel, 0, 0);
         C_OPhoneApp.cLib.getGameCanvas().LoadText(R.drawable.scr_sceneshop, 1, 1);
         // ----------------------------------------------------------- GAME MAIN.
-        C_OPhoneApp.cLib.ViewOpen(64);
+        C_OPhoneApp.cLib.ViewOpen(C_DEF.FadeOutDLY);
         while (m_isRun || m_UpGradeBTNDly != 0) {
             // >>>--------------------------------------------- INITIALIZE ACT
             ClearACT();
@@ -269,7 +270,7 @@ public class C_SceneShop {
             C_OPhoneApp.cLib.WaitBLK();
         }
         // Shop resources are released only after the fade out.
-        C_OPhoneApp.cLib.ViewDark(64);
+        C_OPhoneApp.cLib.ViewDark(C_DEF.FadeOutDLY);
         C_PUB.ReleaseShopRes();
         return m_ExecBTN;
     }
@@ -292,7 +293,7 @@ public class C_SceneShop {
     private void GameCoin() {
         C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_coinnum0a, GAMECOIN_X, GAMECOIN_Y,
                 3);
-        C_PUB.ShowNum(C_Save.g_CoinNum, GAMECOIN_X + 20, GAMECOIN_Y, 12, 1, 1, C_TBL.COINNUMTBL, 3);
+        C_PUB.ShowNum(C_Save.g_CoinNum, GAMECOIN_X + 20, GAMECOIN_Y, 12, 1, C_DEF.ALIGN_LEFT, C_TBL.COINNUMTBL, 3);
     }
 
     private void SelBox() {
@@ -360,7 +361,7 @@ public class C_SceneShop {
             }
             // A press on an invalid button still runs the animation with a different sound, but it
             // buys nothing.
-            m_UpGradeBTNDly = 8;
+            m_UpGradeBTNDly = C_DEF.BTNDLY;
         }
     }
 
@@ -377,16 +378,16 @@ public class C_SceneShop {
         UpGradeBTN();
         C_OPhoneApp.cLib.getGameCanvas().WriteSprite(PropSummaryTBL[m_PropSelIdx][TBL_WORDACT],
                 188, 65, 3);
-        C_PUB.ShowNum(UpGradePrice(ID), 240, 138, 14, 2, 5, PropNumTBL, 3);
+        C_PUB.ShowNum(UpGradePrice(ID), 240, 138, 14, 2, C_DEF.ALIGN_MID, PropNumTBL, 3);
         // Consumables show the count held out of the limit. Arms show three grade marks.
         switch (ID) {
             case TYPE_FIX:
             case TYPE_MINE:
             case TYPE_BOMB:
-                C_PUB.ShowNum(C_Save.getPropPara(ID), X - 24, Y, 14, 2, 5, PropNumTBL, 3);
+                C_PUB.ShowNum(C_Save.getPropPara(ID), X - 24, Y, 14, 2, C_DEF.ALIGN_MID, PropNumTBL, 3);
                 C_OPhoneApp.cLib.getGameCanvas().WriteSprite(R.drawable.act_shopa0e, X, Y,
                         3);
-                C_PUB.ShowNum(PropSummaryTBL[m_PropSelIdx][TBL_LIMIT], X + 24, Y, 14, 2, 5, PropNumTBL, 3);
+                C_PUB.ShowNum(PropSummaryTBL[m_PropSelIdx][TBL_LIMIT], X + 24, Y, 14, 2, C_DEF.ALIGN_MID, PropNumTBL, 3);
                 break;
             default:
                 X -= 24;
@@ -432,7 +433,7 @@ public class C_SceneShop {
                     case TYPE_MINE:
                     case TYPE_BOMB:
                         C_PUB.ShowNum(C_Save.getPropPara(ID),
-                                X + 23, Y + 14, 12, 2, 5, PropNumTBL, 3);
+                                X + 23, Y + 14, 12, 2, C_DEF.ALIGN_MID, PropNumTBL, 3);
                         break;
                     default:
                         // Grade marks are stacked upward, 12 pixels apart, starting 12 below the
