@@ -403,8 +403,7 @@ public class C_PUB {
 	   * @return Radian value
 	   */
 	  public static double AngleToRadian(double Angle) {
-	    double Radian = Math.PI * Angle / 180;
-	    return Radian;
+	    return Math.PI * Angle / 180;
 	  }
 
 	  /**
@@ -414,8 +413,7 @@ public class C_PUB {
 	   * @return Angle
 	   */
 	  public static double RadianToAngle(double Radian) {
-	    double Angle = 180 * Radian / Math.PI;
-	    return Angle;
+	    return 180 * Radian / Math.PI;
 	  }
 
 	  /**
