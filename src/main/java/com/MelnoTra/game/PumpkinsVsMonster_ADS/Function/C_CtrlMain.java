@@ -1,6 +1,7 @@
 package com.MelnoTra.game.PumpkinsVsMonster_ADS.Function;
 
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.C_OPhoneApp;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_DEF;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_MapsData;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Save;
@@ -114,7 +115,7 @@ public class C_CtrlMain {
 	public void chkGameResult(){
 
 		if(!C_Global.g_isPrompt &&
-			C_Global.g_GameState == 7){
+			C_Global.g_GameState == C_DEF.STATE_RUNNING){
 
 			boolean m_IsPass = true;
 
@@ -126,12 +127,12 @@ public class C_CtrlMain {
 			// Scans all 70 NPC slots; any live NPC blocks a pass, and one past the threshold ends
 			// the game. The loop stops at the first such NPC, but the boss is still checked
 			// afterwards.
-			for(int i=0;i<70;i++){
+			for(int i=0;i<C_DEF.EVT_MAXNPC;i++){
 				if(c_EVTNPC[i].EVT.Valid){
 					m_IsPass = false;
 					if(c_EVTNPC[i].EVT.YVal>Tar_Y){
 						//GameOver
-						C_PUB.setGameState(9);
+						C_PUB.setGameState(C_DEF.STATE_FAIL);
 						break;
 					}
 				}
@@ -141,23 +142,23 @@ public class C_CtrlMain {
 				m_IsPass = false;
 				if(c_EVTBoss.EVT.YVal>Tar_Y){
 					//GameOver
-					C_PUB.setGameState(9);
+					C_PUB.setGameState(C_DEF.STATE_FAIL);
 				}
 			}
 
 			// A level pass needs no live NPC or boss and the spawn table fully consumed; otherwise
 			// a frame between waves with an empty board would count as a pass.
-			if(C_Global.g_PlayMode == 1 &&
+			if(C_Global.g_PlayMode == C_DEF.PLAY_LEVEL &&
 				m_IsPass && chkMakeNPCFinish()){
-				C_PUB.setGameState(8);
+				C_PUB.setGameState(C_DEF.STATE_PASS);
 			}
 
 			// Endless mode never shows the plain game-over screen; a game over set just above is
-			// turned into state 13 within the same call.
-			if(C_Global.g_PlayMode == 2 &&
-				C_Global.g_GameState == 9){
+			// turned into STATE_OVER within the same call.
+			if(C_Global.g_PlayMode == C_DEF.PLAY_ENDLESS &&
+				C_Global.g_GameState == C_DEF.STATE_FAIL){
 				//Rate Fun
-				C_PUB.setGameState(13);
+				C_PUB.setGameState(C_DEF.STATE_OVER);
 			}
 		}
 	}
@@ -205,13 +206,13 @@ public class C_CtrlMain {
 			case 4:
 			default:
 				//Prompt End
-				if(C_Global.g_PlayMode == 1)
+				if(C_Global.g_PlayMode == C_DEF.PLAY_LEVEL)
 					c_EVTBoss.CreateBoss(c_EVTBoss, -1);
 				C_Global.g_isPrompt = false;
 				break;
 			}
 
-			if(C_Global.g_PlayMode == 1){
+			if(C_Global.g_PlayMode == C_DEF.PLAY_LEVEL){
 				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(
 						R.drawable.act_wave0a, 160, PPROMPT_Y,
 						6,0.0f,m_scale);
@@ -228,7 +229,7 @@ public class C_CtrlMain {
 							6,0.0f,m_scale);
 
 					C_PUB.ShowNumScale(C_Save.g_WaveCount,X+35,
-							PPROMPT_Y,30,1,1,
+							PPROMPT_Y,30,1,C_DEF.ALIGN_LEFT,
 							PropNumTBL,6,
 							0.0f,m_scale);
 				}else{
@@ -237,7 +238,7 @@ public class C_CtrlMain {
 							6,0.0f,m_scale);
 
 					C_PUB.ShowNumScale(C_Save.g_WaveCount,X+35,
-							PPROMPT_Y,30,1,1,
+							PPROMPT_Y,30,1,C_DEF.ALIGN_LEFT,
 							PropNumTBL,6,
 							0.0f,m_scale);
 				}
@@ -250,7 +251,7 @@ public class C_CtrlMain {
 		C_Global.g_isGamePause = true;
 		C_PUB.showPauseSCR();
 
-		if(C_Global.g_PlayMode == 1){
+		if(C_Global.g_PlayMode == C_DEF.PLAY_LEVEL){
 
 			//Stage No
 			C_OPhoneApp.cLib.getGameCanvas().WriteSprite(
@@ -258,7 +259,7 @@ public class C_CtrlMain {
 					6);
 
 			C_PUB.ShowNum(C_Global.g_SceneIdx+1,170,PAUSETITAL_Y,
-					20,1,5,PausessNumTBL,
+					20,1,C_DEF.ALIGN_MID,PausessNumTBL,
 					6);
 
 			C_OPhoneApp.cLib.getGameCanvas().WriteSprite(
@@ -268,7 +269,7 @@ public class C_CtrlMain {
 			// Stages are grouped 15 to a scene, so this shows the stage inside the scene, 1 to 15;
 			// e.g. g_GameStage 17 shows 3.
 			C_PUB.ShowNum(C_Global.g_GameStage%15+1,236,PAUSETITAL_Y,
-					26,2,5,PausessNumTBL,
+					26,2,C_DEF.ALIGN_MID,PausessNumTBL,
 					6);
 
 		}else{
@@ -279,7 +280,7 @@ public class C_CtrlMain {
 					6);
 
 			C_PUB.ShowNum(C_Save.g_WaveCount,220,PAUSETITAL_Y,
-					26,2,5,PausessNumTBL,
+					26,2,C_DEF.ALIGN_MID,PausessNumTBL,
 					6);
 		}
 	}
@@ -302,8 +303,8 @@ public class C_CtrlMain {
 				C_Global.g_Process++;
 				C_Global.g_RunTime = 0;
 				C_OPhoneApp.cLib.getMessageMgr().
-						SendMessage(40,
-								58, 0);
+						SendMessage(C_DEF.MSG_OPERATE,
+								C_DEF.MSG_MAKEPASSBTN, 0);
 				//Record
 				C_Save.UpdataData();
 			}
@@ -326,7 +327,7 @@ public class C_CtrlMain {
 			int Y = 200;
 			//Stage No
 			C_PUB.ShowNum(C_Global.g_SceneIdx+1,X-24,Y,
-					20,1,5,
+					20,1,C_DEF.ALIGN_MID,
 					PassNum1TBL,
 					7);
 
@@ -336,17 +337,17 @@ public class C_CtrlMain {
 					7);
 
 			C_PUB.ShowNum(C_Global.g_GameStage%15+1,X+32,Y,
-					20,2,5,
+					20,2,C_DEF.ALIGN_MID,
 					PassNum1TBL,
 					7);
 
 			//Score
 			C_PUB.ShowNum(C_Global.g_CollectCoin,227,229,
-					16,1,2,PassNum2TBL,
+					16,1,C_DEF.ALIGN_RIGHT,PassNum2TBL,
 					7);
 
 			C_PUB.ShowNum(C_Save.g_CoinNum,230,259,
-					12,1,2,PassNum3TBL,
+					12,1,C_DEF.ALIGN_RIGHT,PassNum3TBL,
 					7);
 
 			break;
@@ -369,8 +370,8 @@ public class C_CtrlMain {
 					C_Global.g_RunTime = 0;
 
 					C_OPhoneApp.cLib.getMessageMgr().
-							SendMessage(40,
-									56, 0);
+							SendMessage(C_DEF.MSG_OPERATE,
+									C_DEF.MSG_MAKEFAILBTN, 0);
 
 					C_Media.PlaySound(25);
 				}
@@ -392,7 +393,7 @@ public class C_CtrlMain {
 			int Y = 200;
 			//Stage No
 			C_PUB.ShowNum(C_Global.g_SceneIdx+1,X-24,Y,
-					20,1,5,
+					20,1,C_DEF.ALIGN_MID,
 					PassNum1TBL,
 					7);
 
@@ -402,17 +403,17 @@ public class C_CtrlMain {
 					7);
 
 			C_PUB.ShowNum(C_Global.g_GameStage%15+1,X+32,Y,
-					20,2,5,
+					20,2,C_DEF.ALIGN_MID,
 					PassNum1TBL,
 					7);
 
 			//Score
 			C_PUB.ShowNum(C_Global.g_CollectCoin,227,229,
-					16,1,2,PassNum2TBL,
+					16,1,C_DEF.ALIGN_RIGHT,PassNum2TBL,
 					7);
 
 			C_PUB.ShowNum(C_Save.g_CoinNum,230,259,
-					12,1,2,PassNum3TBL,
+					12,1,C_DEF.ALIGN_RIGHT,PassNum3TBL,
 					7);
 
 			break;
@@ -432,8 +433,8 @@ public class C_CtrlMain {
 					C_Global.g_RunTime = 0;
 
 					C_OPhoneApp.cLib.getMessageMgr().
-							SendMessage(40,
-									57, 0);
+							SendMessage(C_DEF.MSG_OPERATE,
+									C_DEF.MSG_MAKEOVERBTN, 0);
 
 					//Record
 					C_Save.UpDataScores(C_Save.g_WaveCount);
@@ -461,20 +462,20 @@ public class C_CtrlMain {
 
 			//Max Wave
 			C_PUB.ShowNum(m_CurWave,237,211,
-					16,1,2,PassNum2TBL,
+					16,1,C_DEF.ALIGN_RIGHT,PassNum2TBL,
 					7);
 
 			C_PUB.ShowNum(C_Save.getMaxWave(),237,239,
-					12,1,2,PassNum3TBL,
+					12,1,C_DEF.ALIGN_RIGHT,PassNum3TBL,
 					7);
 
 			//Echo Coin
 			C_PUB.ShowNum(C_Global.g_CollectCoin,234,263,
-					16,1,2,PassNum2TBL,
+					16,1,C_DEF.ALIGN_RIGHT,PassNum2TBL,
 					7);
 
 			C_PUB.ShowNum(C_Save.g_CoinNum,237,285,
-					12,1,2,PassNum3TBL,
+					12,1,C_DEF.ALIGN_RIGHT,PassNum3TBL,
 					7);
 
 			break;
@@ -485,8 +486,8 @@ public class C_CtrlMain {
 
 	public void MakeMain(){
 
-		if(C_Global.g_GameState == 7){
-			if(C_Global.g_PlayMode == 2){
+		if(C_Global.g_GameState == C_DEF.STATE_RUNNING){
+			if(C_Global.g_PlayMode == C_DEF.PLAY_ENDLESS){
 				MakeNPCLoop_EndLess();
 				MakeArmsLoop_EndLess();
 			}else{
@@ -524,9 +525,9 @@ public class C_CtrlMain {
 		for(int row=0;row<4;row++){
 			for(int col=0;col<7;col++){
 				int Type = C_TBL.InitLevelArmsTBL[C_Global.g_GameStage][row][col];
-				// Only type 128 cells (obstacles) are placed for endless waves. Obstacles left
+				// Only T_OBST cells (obstacles) are placed for endless waves. Obstacles left
 				// from the previous wave were cleared just above.
-				if(Type == 128)
+				if(Type == C_TBL.T_OBST)
 					MakeSpecArms(Type,true);
 			}
 		}
@@ -542,14 +543,14 @@ public class C_CtrlMain {
 
 		//Prompt
 		C_OPhoneApp.cLib.getMessageMgr().
-				SendMessage(40,
-						55, 0);
+				SendMessage(C_DEF.MSG_OPERATE,
+						C_DEF.MSG_PROMPT, 0);
 	}
 
 	public static void ClearAllObstacle(){
 		for(int row=0;row<4;row++){
 			for(int col=0;col<7;col++){
-				if(C_MapsData.getMapType(row, col) == 128)
+				if(C_MapsData.getMapType(row, col) == C_TBL.T_OBST)
 					C_MapsData.ClrObstacleEVT(row, col);
 			}
 		}
@@ -579,7 +580,7 @@ public class C_CtrlMain {
 		int CurAttackTimeDly = C_Global.g_AttackTimeDly;
 		// Integer.MAX_VALUE marks the spawn table as used up; it is also the sentinel that ends
 		// the table rows.
-		if(C_Global.g_AttackTimeDly==Integer.MAX_VALUE){
+		if(C_Global.g_AttackTimeDly==C_TBL.MAKE_END){
 			return;
 		}
 
@@ -592,7 +593,7 @@ public class C_CtrlMain {
 			int AttackTimeDly = C_TBL.ReadNPCLevelTBL(C_Global.g_GameStage,
 					i, 0);
 
-			if(AttackTimeDly==Integer.MAX_VALUE){
+			if(AttackTimeDly==C_TBL.MAKE_END){
 				break;
 			}else if(AttackTimeDly>=CurAttackTimeDly){
 				m_IsMakeNPCEnd = false;
@@ -604,11 +605,11 @@ public class C_CtrlMain {
 					int Type = C_TBL.ReadNPCLevelTBL(
 							C_Global.g_GameStage, i, col+2);
 
-					// 65534 marks an empty column; type 10 marks a prompt row, which makes no NPC.
-					if(Type==65534)
+					// T_NULL marks an empty column; T_BOSS marks a prompt row, which makes no NPC.
+					if(Type==C_TBL.T_NULL)
 						continue;
 
-					if(Type!=10){
+					if(Type!=C_TBL.T_BOSS){
 
 						int PosOffSet = C_TBL.ReadNPCLevelTBL(
 								C_Global.g_GameStage, i, 1);
@@ -635,7 +636,7 @@ public class C_CtrlMain {
 		// No row was at or beyond the current tick, so spawning is finished; the wave break starts
 		// at 64 frames.
 		if(m_IsMakeNPCEnd){
-			C_Global.g_AttackTimeDly = Integer.MAX_VALUE;
+			C_Global.g_AttackTimeDly = C_TBL.MAKE_END;
 
 			//NextWave
 			C_Global.g_NextWaveDLY = 64;
@@ -669,7 +670,7 @@ public class C_CtrlMain {
 		if(!C_TBL.MakeNPCLoop_Boss()){
 
 			int CurAttackTimeDly = C_Global.g_AttackTimeDly;
-			if(C_Global.g_AttackTimeDly==Integer.MAX_VALUE){
+			if(C_Global.g_AttackTimeDly==C_TBL.MAKE_END){
 				return;
 			}
 
@@ -680,7 +681,7 @@ public class C_CtrlMain {
 				int AttackTimeDly = C_TBL.ReadNPCLevelTBL(C_Global.g_GameStage,
 						i, 0);
 
-				if(AttackTimeDly==Integer.MAX_VALUE){
+				if(AttackTimeDly==C_TBL.MAKE_END){
 					break;
 				}else if(AttackTimeDly>=CurAttackTimeDly){
 					m_IsMakeNPCEnd = false;
@@ -692,10 +693,10 @@ public class C_CtrlMain {
 						int Type = C_TBL.ReadNPCLevelTBL(
 								C_Global.g_GameStage, i, col+2);
 
-						if(Type==65534)
+						if(Type==C_TBL.T_NULL)
 							continue;
 
-						if(Type!=10){
+						if(Type!=C_TBL.T_BOSS){
 
 							int PosOffSet = C_TBL.ReadNPCLevelTBL(
 									C_Global.g_GameStage, i, 1);
@@ -714,8 +715,8 @@ public class C_CtrlMain {
 						}else{
 							//Prompt
 							C_OPhoneApp.cLib.getMessageMgr().
-							SendMessage(40,
-									55, 0);
+							SendMessage(C_DEF.MSG_OPERATE,
+									C_DEF.MSG_PROMPT, 0);
 						}
 					}
 					break;
@@ -723,7 +724,7 @@ public class C_CtrlMain {
 			}
 
 			if(m_IsMakeNPCEnd){
-				C_Global.g_AttackTimeDly = Integer.MAX_VALUE;
+				C_Global.g_AttackTimeDly = C_TBL.MAKE_END;
 			}
 		}
 	}
@@ -757,7 +758,7 @@ public class C_CtrlMain {
 
 			int Type = C_TBL.getMakeArmsArea(
 					C_Global.g_GameStage,
-					C_PUB.Random(12));
+					C_PUB.Random(C_TBL.MAKEARMSAREA));
 
 			MakeArms(Type,row,col,0);
 			MakeArmsNum--;
@@ -860,7 +861,7 @@ public class C_CtrlMain {
 			col = Idx%7;
 
 			if(C_MapsData.IsExistElement(row, col)
-			&&C_MapsData.getMapType(row, col)!=128){
+			&&C_MapsData.getMapType(row, col)!=C_TBL.T_OBST){
 				C_MapsData.ClrElementsEVT(row, col);
 				return true;
 			}
@@ -875,7 +876,7 @@ public class C_CtrlMain {
 
 	public boolean isNPCExist(){
 		boolean Result = false;
-		for(int i=0;i<70;i++){
+		for(int i=0;i<C_DEF.EVT_MAXNPC;i++){
 			if(c_EVTNPC[i].EVT.Valid){
 				Result = true;
 				break;
@@ -885,7 +886,7 @@ public class C_CtrlMain {
 	}
 
 	public boolean chkMakeNPCFinish(){
-		return C_Global.g_AttackTimeDly==Integer.MAX_VALUE;
+		return C_Global.g_AttackTimeDly==C_TBL.MAKE_END;
 	}
 
 	public int getMakeNPCSum(){
@@ -895,7 +896,7 @@ public class C_CtrlMain {
 					C_Global.g_GameStage,
 					i, 0);
 
-			if(AttackTimeDly==Integer.MAX_VALUE){
+			if(AttackTimeDly==C_TBL.MAKE_END){
 				break;
 			}
 
@@ -903,9 +904,9 @@ public class C_CtrlMain {
 				int Type = C_TBL.ReadNPCLevelTBL(
 						C_Global.g_GameStage, i, col+2);
 
-				// Counts every non-empty column, including type 10 prompt entries, even though
+				// Counts every non-empty column, including T_BOSS prompt entries, even though
 				// those make no NPC.
-				if(Type!=65534)
+				if(Type!=C_TBL.T_NULL)
 					Count++;
 			}
 		}

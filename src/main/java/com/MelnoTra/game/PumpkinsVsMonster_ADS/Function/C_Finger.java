@@ -1,8 +1,10 @@
 package com.MelnoTra.game.PumpkinsVsMonster_ADS.Function;
 
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.C_OPhoneApp;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_DEF;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_MapsData;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_TBL;
 
 public class C_Finger {
 	
@@ -32,7 +34,7 @@ public class C_Finger {
 	 * resets everything.
 	 */
 	public static void FingerMain(){
-		if (C_Global.g_GameState==7) {
+		if (C_Global.g_GameState==C_DEF.STATE_RUNNING) {
 			FingerTest();
 			if (C_OPhoneApp.cLib.getInput().CHKTouchDown())
 				chkSeled(C_OPhoneApp.cLib.getInput().GetTouchDownX(), C_OPhoneApp.cLib.getInput().GetTouchDownY());
@@ -103,7 +105,7 @@ public class C_Finger {
 			Row = C_MapsData.getElement_Row(Y);
 			if (Col!=-1&&Row!=-1) {
 				if (C_MapsData.IsExistElement(Row, Col)) {
-					if (!C_MapsData.getBitFlag(128, Row, Col)) {
+					if (!C_MapsData.getBitFlag(C_TBL.T_OBST, Row, Col)) {
 						Operation=OP_SELECT;
 					}
 				}

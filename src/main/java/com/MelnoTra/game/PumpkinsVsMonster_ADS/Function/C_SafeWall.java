@@ -1,6 +1,7 @@
 package com.MelnoTra.game.PumpkinsVsMonster_ADS.Function;
 
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.C_OPhoneApp;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_DEF;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_MapsData;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Media.C_Media;
@@ -61,7 +62,7 @@ public class C_SafeWall {
 
 	private static void Warning() {
 		// プレイ中のみ警告
-		if (C_Global.g_GameState == 7) {
+		if (C_Global.g_GameState == C_DEF.STATE_RUNNING) {
 			boolean Result = false;
 			for (int col = 0; col < MAXUNIT; col++) {
 				// Columns at or below 30 health, including destroyed ones, blink and trigger the
@@ -131,7 +132,7 @@ public class C_SafeWall {
 			if (ProtectiveUnit[col] != 0) {
 				// Each of the 5 frames covers 20 health, e.g. 55/20 = 2; full health gives 5.
 				int Idx = ProtectiveUnit[col] / (WALLHEALTH / WALLACTFRM);
-				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(WallACTTBL[C_Global.g_SceneIdx][Idx], C_MapsData.getCellCenter_X(col) + C_Global.g_SceneDash_X, SAFEWALL + C_Global.g_SceneDash_Y, 2);
+				C_OPhoneApp.cLib.getGameCanvas().WriteSprite(WallACTTBL[C_Global.g_SceneIdx][Idx], C_MapsData.getCellCenter_X(col) + C_Global.g_SceneDash_X, SAFEWALL + C_Global.g_SceneDash_Y, C_DEF.SPD_Wall);
 			}
 		}
 	}

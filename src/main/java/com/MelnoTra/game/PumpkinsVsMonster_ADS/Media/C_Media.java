@@ -1,6 +1,7 @@
 package com.MelnoTra.game.PumpkinsVsMonster_ADS.Media;
 
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.C_OPhoneApp;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_DEF;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.R;
 
@@ -161,9 +162,9 @@ public static void  PlayGameMusic()
 //**************************************************************************
 public static void PlaySound( int SoundResID )
 {
-	// In game state 7, the sound-effect play requests are capped once the counter goes past 16.
-	// MediaContrl resets the counter every 30 VBL ticks. Outside state 7 there is no cap.
-	if( C_Global.g_GameState == 7 )
+	// In STATE_RUNNING, the sound-effect play requests are capped once the counter goes past 16.
+	// MediaContrl resets the counter every 30 VBL ticks. Outside STATE_RUNNING there is no cap.
+	if( C_Global.g_GameState == C_DEF.STATE_RUNNING )
 	if(C_Global.g_PalyerCount > 16 ) return;
 	
 	// SoundResID is an SFX_ index, not a raw resource id. A value of 31 or more is out of range
