@@ -545,7 +545,7 @@ public class C_MapsData
                                         if (C_MapsData.getBitFlag2(Scearch_Bit, i, k))
                                         {
                                             // イベントマネージャ 発射処理実行
-                                            C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 41,
+                                            C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_LAUNCHING,
                                                     C_MapsData.getElementEVTID(i, k), Type, AttackWaves, 0);
 
                                             C_EVTArms.AddAttackNum(AttackWaves);
@@ -785,7 +785,7 @@ public class C_MapsData
                 // 効果音
                 C_Media.PlaySound(27);
                 // イベントマネージャ 通常破棄実行
-                C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 42,
+                C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_CLEAR,
                         C_MapsData.getElementEVTID(row, col), Type, 0, 0);
 
                 C_MapsData.ClrElements(row, col);
@@ -807,7 +807,7 @@ public class C_MapsData
             if (Type == C_MapsData.T_OBSTACLE)
             {
                 // イベントマネージャ 通常破棄実行
-                C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 42,
+                C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_CLEAR,
                         C_MapsData.getElementEVTID(row, col), Type, 0, 0);
 
                 C_MapsData.ClrElements(row, col);

@@ -310,7 +310,7 @@ public class C_Save
 	// 更新成績
 	public static void UpDataScores( int Scores)
 	{
-		if (C_Global.g_PlayMode == 2)
+		if (C_Global.g_PlayMode == C_DEF.PLAY_ENDLESS)
 		{
 			// The new score replaces the lowest entry in the descending table when it is higher.
 			// The pass below re-sorts all 16 entries from high to low, so g_ScoreBuff[0] ends up
@@ -465,23 +465,23 @@ public class C_Save
 			Data = g_GradeARMS1;
 			break;
 			
-		case 4:
+		case C_TBL.T_ARMS2:
 			Data = g_GradeARMS2;
 			break;
 			
-		case 8:
+		case C_TBL.T_ARMS3:
 			Data = g_GradeARMS3;
 			break;
 			
-		case 16:
+		case C_TBL.T_ARMS4:
 			Data = g_GradeARMS4;
 			break;
 			
-		case 32:
+		case C_TBL.T_ARMS5:
 			Data = g_GradeARMS5;
 			break;
 			
-		case 64:
+		case C_TBL.T_ARMS6:
 			Data = g_GradeARMS6;
 			break;			
 		}

@@ -246,17 +246,17 @@ public class C_TBL {
 	{
 		switch(ArmsType)
 		{
-			case 4:
+			case T_ARMS2:
 				return 1;
-			case 8:
+			case T_ARMS3:
 				return 2;
-			case 16:
+			case T_ARMS4:
 				return 3;
-			case 32:
+			case T_ARMS5:
 				return 4;
-			case 64:
+			case T_ARMS6:
 				return 5;
-			case 126:
+			case T_SHARE:
 				return 6;
 		}
 		return 0;		
@@ -271,19 +271,19 @@ public class C_TBL {
 	{
 		switch(NPCType)
 		{
-			case 2:
+			case T_NPC2:
 				return 1;
-			case 3:
+			case T_NPC3:
 				return 2;
-			case 4:
+			case T_NPC4:
 				return 3;
-			case 5:
+			case T_NPC5:
 				return 4;
-			case 6:
+			case T_NPC6:
 				return 5;
-			case 7:
+			case T_NPC7:
 				return 6;
-			case 8:
+			case T_NPC8:
 				return 7;
 		}
 		return 0;
@@ -425,16 +425,16 @@ public class C_TBL {
 				case 0:
 					// For boss type 3 this message is sent only on a further 1-in-2 roll, a
 					// quarter of the time overall. Boss type 4 sends it on every rate-0 roll.
-					if(C_PUB.Random(2)==0){C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 54, 7, 	1, 0, 0);}
+					if(C_PUB.Random(2)==0){C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_MAKENPCWAVES, T_NPC7, 	1, 0, 0);}
 					break;
 				case 1:
-					C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 54, 3, 1, 0, 0);
+					C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_MAKENPCWAVES, T_NPC3, 1, 0, 0);
 					break;
 				case 2:
-					C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 54, 1, 	Num, 0, 0);
+					C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_MAKENPCWAVES, T_NPC1, 	Num, 0, 0);
 					break;
 				case 3:
-					C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 54, 1, 	Num, 0, 0);
+					C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_MAKENPCWAVES, T_NPC1, 	Num, 0, 0);
 					break;
 			}
 		}
@@ -454,16 +454,16 @@ public class C_TBL {
 				switch(Rate)
 				{
 					case 0:
-						C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 54, 7, 	1, 0, 0);
+						C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_MAKENPCWAVES, T_NPC7, 	1, 0, 0);
 						break;
 					case 1:
-						C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 54, 3, 1, 0, 0);
+						C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_MAKENPCWAVES, T_NPC3, 1, 0, 0);
 						break;
 					case 2:
-						C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 54, 1, 	Num, 0, 0);
+						C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_MAKENPCWAVES, T_NPC1, 	Num, 0, 0);
 						break;
 					case 3:
-						C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 54, 1, 	Num, 0, 0);
+						C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_MAKENPCWAVES, T_NPC1, 	Num, 0, 0);
 						break;
 				}
 			}
@@ -481,12 +481,12 @@ public class C_TBL {
 	public static int ReadNPCLevelTBL(int Stage ,int AttackWave,int Idx)
 	{		
 		// stages from 39 on are kept in C_TBL1
-		if(Stage < 39)
+		if(Stage < OTHERSECTIONBEG)
 		{
 			return NPCLevelTBL[Stage][AttackWave][Idx];
 		}
 		
-		return C_TBL1.NPCLevelTBL[Stage-39][AttackWave][Idx];
+		return C_TBL1.NPCLevelTBL[Stage-OTHERSECTIONBEG][AttackWave][Idx];
 	}
 
 	static {
