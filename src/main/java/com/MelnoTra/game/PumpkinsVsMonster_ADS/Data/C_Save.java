@@ -250,8 +250,6 @@ public class C_Save
 	// 專用讀檔方法
 	private static int LoadInt()
 	{
-		int Data;
-		
 		byte b0 = Buff[BuffIdx++];
 		byte b1 = Buff[BuffIdx++];
 		byte b2 = Buff[BuffIdx++];		
@@ -259,12 +257,10 @@ public class C_Save
 
 		// Masking each byte with 0xff stops sign extension, so a byte of 0xFF adds 255 rather than
 		// -1. Example: bytes E8 03 00 00 give 0x03E8 = 1000.
-		Data = (	     b0 & 0xff) |
+		return (	     b0 & 0xff) |
 				   ((int)b1 & 0xff)<< 8 |
 				   ((int)b2 & 0xff)<<16 |
 				   ((int)b3 & 0xff)<<24;
-		
-		return Data;
 	}
 	
 	private static boolean LoadBln()

@@ -312,7 +312,7 @@ public class C_TBL {
 				Headlth += (Headlth * 0.0f);
 				break;
 		}
-		return (int)Headlth;
+		return Headlth;
 	}
 	
 	/**
@@ -335,7 +335,7 @@ public class C_TBL {
 				break;
 		}
 		
-		return (int)Attack;
+		return Attack;
 	}
 	
 	public static int getArmsVSNpcAttack(int ArmsType,int NPCType){
@@ -355,7 +355,7 @@ public class C_TBL {
 				break;
 		}
 		
-		return (int)Attack;
+		return Attack;
 	}
 	
 	
