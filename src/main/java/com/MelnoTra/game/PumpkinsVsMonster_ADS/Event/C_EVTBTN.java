@@ -1,6 +1,7 @@
 package com.MelnoTra.game.PumpkinsVsMonster_ADS.Event;
 
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.C_OPhoneApp;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_DEF;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Save;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Function.C_GameInfo;
@@ -90,7 +91,7 @@ public class C_EVTBTN extends GameEvent
 		
 		// Flag 1 (pause) follows the game-info bar vertically. YVal is 16.16 fixed point, so
 		// pixels are shifted left by 16.
-		if ( EVT.Flag == 1)
+		if ( EVT.Flag == C_DEF.BTN_PAUSE)
 		{
 			EVT.YVal = C_GameInfo.getGameInfo_Y()<<16;
 		}
@@ -123,12 +124,12 @@ public class C_EVTBTN extends GameEvent
 					// 這些按鈕按下後仍保持可按
 					switch ( EVT.Flag)
 					{
-					case 11:
+					case C_DEF.BTN_MORE:
 						break;
 						
-					case 7:							
-					case 8:
-					case 9:
+					case C_DEF.BTN_SOUND:							
+					case C_DEF.BTN_MUSIC:
+					case C_DEF.BTN_SHAKE:
 						break;
 						
 					default:
@@ -156,7 +157,7 @@ public class C_EVTBTN extends GameEvent
 	
 	private void setSoundBNTACT()
 	{
-		if ( EVT.Flag == 7)
+		if ( EVT.Flag == C_DEF.BTN_SOUND)
 		{
 			// The saved flag is copied from the media manager here, not the other way round.
 			// Toggling happens elsewhere, and this only mirrors the result.
@@ -171,7 +172,7 @@ public class C_EVTBTN extends GameEvent
 			}
 		}
 		
-		if ( EVT.Flag == 8)
+		if ( EVT.Flag == C_DEF.BTN_MUSIC)
 		{
 			C_Save.g_MusicStatus = C_OPhoneApp.cLib.getMediaManager().GetMediaStatus();
 			if ( C_Save.g_MusicStatus)
@@ -189,51 +190,51 @@ public class C_EVTBTN extends GameEvent
 	{
 		switch ( type)
 		{
-		case 201:
+		case C_DEF.BTN_RATE:
 			EVT.ACTPtr = BTN_RateACT;
 			break;
 			
-		case 202:
+		case C_DEF.BTN_LATER:
 			EVT.ACTPtr = BTN_LaterACT;
 			break;
 			
-		case 203:
+		case C_DEF.BTN_NOSHOW:
 			EVT.ACTPtr = BTN_NoShowACT;
 			break;		
 			
-		case 2:
+		case C_DEF.BTN_RESUME:
 			EVT.ACTPtr = BTN_ResumeACT;
 			break;	
 			
-		case 1:
+		case C_DEF.BTN_PAUSE:
 			EVT.ACTPtr = BTN_PauseACT;
 			break;
 			
-		case 3:
+		case C_DEF.BTN_RESET:
 			EVT.ACTPtr = BTN_ResetACT;
 			break;	
 			
-		case 4:
+		case C_DEF.BTN_HELP:
 			EVT.ACTPtr = BTN_HelpACT;
 			break;		
 			
-		case 5:
+		case C_DEF.BTN_NEXT:
 			EVT.ACTPtr = BTN_NextACT;
 			break;			
 			
-		case 6:
+		case C_DEF.BTN_QUIT:
 			EVT.ACTPtr = BTN_QuitACT;
 			break;	
 			
-		case 7:
+		case C_DEF.BTN_SOUND:
 			EVT.ACTPtr = BTN_SoundONACT;
 			break;	
 			
-		case 8:
+		case C_DEF.BTN_MUSIC:
 			EVT.ACTPtr = BTN_MusicONACT;
 			break;
 			
-		case 11:
+		case C_DEF.BTN_MORE:
 			EVT.ACTPtr = BTN_MoreACT; 
 			break;
 		}
@@ -243,13 +244,13 @@ public class C_EVTBTN extends GameEvent
 	{
 		// Only the first 6 slots are scanned, so the array must hold at least 6 entries. If all of
 		// them are in use, no button is created.
-		for (int i = 0; i < 6; i++)
+		for (int i = 0; i < C_DEF.EVT_MAXBTN; i++)
 		{
 			if (!c_EVTBTN[i].EVT.Valid)
 			{
 				c_EVTBTN[i].MakeEVENT(XValPX, YValPX, 0);				
 				c_EVTBTN[i].EVT.Flag     = Flag;
-				c_EVTBTN[i].EVT.Attrib   = 7;
+				c_EVTBTN[i].EVT.Attrib   = C_DEF.SPD_BTN;
 				c_EVTBTN[i].EVT.Status  |= 0x2000;
 				c_EVTBTN[i].SetGameBTNType( Flag);
 				

@@ -1,6 +1,7 @@
 package com.MelnoTra.game.PumpkinsVsMonster_ADS.Event;
 
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.C_OPhoneApp;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_DEF;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_MapsData;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_TBL;
@@ -442,7 +443,7 @@ public class C_EVTBoss extends GameEvent
 		{
 			Obj.MakeEVENT(160, 40, 0);
 			Obj.EVT.Flag = Mode;
-			Obj.EVT.Attrib = 1;
+			Obj.EVT.Attrib = C_DEF.SPD_BOSS;
 			// All per-boss counters are reset here, because the object is reused and would
 			// otherwise keep values from the previous boss.
 			Obj.EVT.Status |= 0x2000;
@@ -469,22 +470,22 @@ public class C_EVTBoss extends GameEvent
 		switch(Mode)
 		{
 			case TYPE_BOSSA: 
-				m_Health = 350; //老闆血量
+				m_Health = C_TBL.BOSSAHEALTH; //老闆血量
 				EVT.ACTPtr = BossASprite;
 				EVT.EVTPtr = BossASpriteEVT;
 				break;
 			case TYPE_BOSSB: 
-				m_Health = 450; //老闆血量
+				m_Health = C_TBL.BOSSBHEALTH; //老闆血量
 				EVT.ACTPtr = BossBSprite;
 				EVT.EVTPtr = BossBSpriteEVT;
 				break;
 			case TYPE_BOSSC: 
-				m_Health = 1200;
+				m_Health = C_TBL.BOSSCHEALTH;
 				EVT.ACTPtr = BossCSprite;
 				EVT.EVTPtr = BossCSpriteEVT;
 				break;
 			case TYPE_BOSSD: 
-				m_Health = 1500;
+				m_Health = C_TBL.BOSSDHEALTH;
 				EVT.ACTPtr = BossDSprite;
 				EVT.EVTPtr = BossDSpriteEVT;
 				break;
@@ -555,8 +556,8 @@ public class C_EVTBoss extends GameEvent
 				int YVal = EVT.YVal>>16;
 				
 				C_EVTPrise.setComboPrisePara(5, 1);
-				C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 48, 10, 0, 0, 0);
-				C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 44, 3, -1, XVal, YVal);
+				C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_COMBO, 10, 0, 0, 0);
+				C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_GETPRISE, 3, -1, XVal, YVal);
 			}
 		}
 	}
@@ -587,8 +588,8 @@ public class C_EVTBoss extends GameEvent
 		m_EffACT = -1;
 		
 		EVT.ACTPtr = BossASprite;
-		EVT.Attrib = 1;
-		ShowBossBlood(m_Health, 350, m_XVal-30, m_YVal-150);
+		EVT.Attrib = C_DEF.SPD_BOSS;
+		ShowBossBlood(m_Health, C_TBL.BOSSAHEALTH, m_XVal-30, m_YVal-150);
 		
 		switch(EVT.Ctrl)
 		{
@@ -606,7 +607,7 @@ public class C_EVTBoss extends GameEvent
 					// 65..127, so it pauses and then creeps forward.
 					if(m_AttackTime%128 > 64)
 					{
-						EVT.YVal += 16384;
+						EVT.YVal += C_TBL.BOSSASPEED;
 					}
 					
 					// Past y=280 the boss is held at 280 while wall 3 stands. Once that wall is
@@ -682,7 +683,7 @@ public class C_EVTBoss extends GameEvent
 				if(CHKEVTACTEnd() == true)
 				{
 					setBossCtrl(BOSSA_WALK, 0, 0);
-					C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 49, 0, 0, m_XVal, m_YVal);
+					C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_BOSSA_B, 0, 0, m_XVal, m_YVal);
 				}
 				break;
 			}
@@ -706,8 +707,8 @@ public class C_EVTBoss extends GameEvent
 		m_EffACT = -1;
 		
 		EVT.ACTPtr = BossBSprite;
-		EVT.Attrib = 1;
-		ShowBossBlood(m_Health, 450, m_XVal-30, m_YVal-120);
+		EVT.Attrib = C_DEF.SPD_BOSS;
+		ShowBossBlood(m_Health, C_TBL.BOSSBHEALTH, m_XVal-30, m_YVal-120);
 		
 		switch(EVT.Ctrl)
 		{
@@ -745,7 +746,7 @@ public class C_EVTBoss extends GameEvent
 			{
 				if(YPos < 200)
 				{
-					EVT.YVal += 16384;
+					EVT.YVal += C_TBL.BOSSBSPEED;
 				}
 			}
 			
@@ -823,10 +824,10 @@ public class C_EVTBoss extends GameEvent
 				YPos += C_PUB.Random(88)-44;
 				if(iiii == 0)
 				{
-					C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 53, 3, 4, XPos, YPos);
+					C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_MAKENPCFLASH, C_TBL.T_NPC3, 4, XPos, YPos);
 				}else
 				{
-					C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 53, 1, 4, XPos, YPos);
+					C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_MAKENPCFLASH, C_TBL.T_NPC1, 4, XPos, YPos);
 				}
 			}
 			
@@ -838,7 +839,7 @@ public class C_EVTBoss extends GameEvent
 	{
 		// Heals 1 point per frame of the heal animation, capped at the 450 maximum.
 		m_Health++;
-		if(m_Health > 450) m_Health = 450;
+		if(m_Health > C_TBL.BOSSBHEALTH) m_Health = C_TBL.BOSSBHEALTH;
 		
 		if(CHKEVTACTEnd() == true)
 		{
@@ -887,8 +888,8 @@ public class C_EVTBoss extends GameEvent
 		m_EffACT = -1;
 		
 		EVT.ACTPtr = BossCSprite;
-		EVT.Attrib = 1;
-		ShowBossBlood(m_Health, 1200, m_XVal-25, m_YVal-90);
+		EVT.Attrib = C_DEF.SPD_BOSS;
+		ShowBossBlood(m_Health, C_TBL.BOSSCHEALTH, m_XVal-25, m_YVal-90);
 		
 		switch(EVT.Ctrl)
 		{
@@ -923,7 +924,7 @@ public class C_EVTBoss extends GameEvent
 		{
 			if((m_AttackTime%128) > 64)
 			{
-				EVT.YVal += 16384;
+				EVT.YVal += C_TBL.BOSSCSPEED;
 			}
 			
 			if(YPos > BOSSC_SIDE_D)
@@ -936,7 +937,7 @@ public class C_EVTBoss extends GameEvent
 					EVT.YVal = BOSSC_SIDE_D<<16;
 				}else
 				{
-					C_OPhoneApp.cLib.getMessageMgr().SendMessage(20, 9, 0);
+					C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_STATE, C_DEF.STATE_FAIL, 0);
 				}
 			}
 			if(YPos > BOSSC_SIDE_D+55)
@@ -1013,9 +1014,9 @@ public class C_EVTBoss extends GameEvent
 				
 				if(m_YVal > 255)
 				{
-					C_SafeWall.ByAttack(2, 35);
-					C_SafeWall.ByAttack(3, 35);
-					C_SafeWall.ByAttack(4, 35);
+					C_SafeWall.ByAttack(2, C_TBL.BOSSCATTACK);
+					C_SafeWall.ByAttack(3, C_TBL.BOSSCATTACK);
+					C_SafeWall.ByAttack(4, C_TBL.BOSSCATTACK);
 				}
 			}
 		}
@@ -1038,8 +1039,8 @@ public class C_EVTBoss extends GameEvent
 			// Two missiles spawn on frame 6, 20 px to each side of the boss.
 			if(EVT.CurFRM == 6)
 			{
-				C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 50, 0, 0, m_XVal-20, m_YVal+2);
-				C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 50, 0, 0, m_XVal+20, m_YVal+2);
+				C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_BOSSC_B, 0, 0, m_XVal-20, m_YVal+2);
+				C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_BOSSC_B, 0, 0, m_XVal+20, m_YVal+2);
 			}
 		}	
 		
@@ -1058,7 +1059,7 @@ public class C_EVTBoss extends GameEvent
 			if(EVT.CurFRM < 12)
 			{
 				int Pol = EVT.CurFRM%6;
-				C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 61, BossCBombEffTBL[Pol][0], 0, m_XVal+BossCBombEffTBL[Pol][1], m_YVal-30+BossCBombEffTBL[Pol][2]);
+				C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_BOMBEFF, BossCBombEffTBL[Pol][0], 0, m_XVal+BossCBombEffTBL[Pol][1], m_YVal-30+BossCBombEffTBL[Pol][2]);
 			}
 		}
 		
@@ -1077,8 +1078,8 @@ public class C_EVTBoss extends GameEvent
 		m_EffACT = -1;
 		
 		EVT.ACTPtr = BossDSprite;
-		EVT.Attrib = 1;
-		ShowBossBlood(m_Health, 1500, m_XVal-25, m_YVal-110);
+		EVT.Attrib = C_DEF.SPD_BOSS;
+		ShowBossBlood(m_Health, C_TBL.BOSSDHEALTH, m_XVal-25, m_YVal-110);
 		
 		switch(EVT.Ctrl)
 		{
@@ -1120,7 +1121,7 @@ public class C_EVTBoss extends GameEvent
 		{
 			if((m_AttackTime%128) > 64)
 			{
-				EVT.YVal += 12288;
+				EVT.YVal += C_TBL.BOSSDSPEED;
 			}
 			
 			if(YPos > BOSSD_SIDE_D)
@@ -1130,7 +1131,7 @@ public class C_EVTBoss extends GameEvent
 					EVT.YVal = BOSSD_SIDE_D<<16;
 				}else
 				{
-					C_OPhoneApp.cLib.getMessageMgr().SendMessage(20, 9, 0);
+					C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_STATE, C_DEF.STATE_FAIL, 0);
 				}
 			}
 			if(YPos > BOSSD_SIDE_D+55)
@@ -1196,18 +1197,18 @@ public class C_EVTBoss extends GameEvent
 				
 				while(--iiii != 0)
 				{
-					C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 63, 0);
+					C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_MAKEOBSTACLE, 0);
 				}
 				// Scans all 4 rows and 7 columns and sends one message per cell whose map type is
-				// 128, with column then row as the arguments.
+				// T_OBST, with column then row as the arguments.
 				for(int i = 0;i < 4; ++i)
 				{
 					for(int j = 0; j < 7; ++j)
 					{
-						if(C_MapsData.getMapType(i, j) == 128)
+						if(C_MapsData.getMapType(i, j) == C_TBL.T_OBST)
 						{
 							Element = j;
-							C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 64, 0, 0, Element, i);
+							C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_CLROBSTACLE, 0, 0, Element, i);
 						}
 					}
 				}
@@ -1229,7 +1230,7 @@ public class C_EVTBoss extends GameEvent
 			{
 				BossD_HitWall();
 				C_Media.PlaySound(7);
-				C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 51, 0, 0, m_XVal, m_YVal-20);
+				C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_BOSSD_B1, 0, 0, m_XVal, m_YVal-20);
 			}
 		}
 		
@@ -1257,7 +1258,7 @@ public class C_EVTBoss extends GameEvent
 				Col += RanAreaCol[C_PUB.Random(3)];
 				if(Col < 0) Col = 0;
 				if(Col > 6) Col = 6;
-				C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 52,
+				C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_BOSSD_B2,
 					0, 0, C_MapsData.getCellCenter_X(Col), m_YVal);
 			}
 		}
@@ -1303,10 +1304,10 @@ public class C_EVTBoss extends GameEvent
 		int Col = C_MapsData.getElement_Col(m_XVal);
 		if(m_YVal > 255)
 		{
-			if(Col >= 1) C_SafeWall.ByAttack(Col-1, 35);
-			if(Col <= 5) C_SafeWall.ByAttack(Col+1, 35);
+			if(Col >= 1) C_SafeWall.ByAttack(Col-1, C_TBL.BOSSDATTACK);
+			if(Col <= 5) C_SafeWall.ByAttack(Col+1, C_TBL.BOSSDATTACK);
 			
-			C_SafeWall.ByAttack(Col, 35);
+			C_SafeWall.ByAttack(Col, C_TBL.BOSSDATTACK);
 		}
 	}
 

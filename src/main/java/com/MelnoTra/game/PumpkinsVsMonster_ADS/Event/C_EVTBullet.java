@@ -1,7 +1,9 @@
 package com.MelnoTra.game.PumpkinsVsMonster_ADS.Event;
 
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.C_OPhoneApp;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_DEF;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_MapsData;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_TBL;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Function.C_PUB;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Function.C_SafeWall;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Media.C_Media;
@@ -136,7 +138,7 @@ public class C_EVTBullet extends GameEvent{
 	                   SetEVTCtrl(CTRL_CLR,0);
 	                   // Damage goes to the wall column under the bullet's pixel X. It is applied
 	                   // once, because the state changes to CTRL_CLR on the same frame.
-	                   C_SafeWall.ByAttack(C_MapsData.getElement_Col(XVal),35);
+	                   C_SafeWall.ByAttack(C_MapsData.getElement_Col(XVal),C_TBL.BOSSA_B);
 	                }
 	                break;
 
@@ -163,7 +165,7 @@ public class C_EVTBullet extends GameEvent{
 		XVal += BossA_BSetOffX[C_PUB.Random(3)];
 	    // Only the first 10 slots are scanned, so the array must hold at least 10 entries. If all
 	    // 10 are in use, no bullet is made and no sound plays.
-	    for (int i=0 ; i<10 ; i++) {
+	    for (int i=0 ; i<C_DEF.EVT_MAXBULLET ; i++) {
 	        if (EVTBullet[i].EVT.Valid) continue;
 	        // MakeEVENT runs first, and Flag must be set before setBulletType, because
 	        // setBulletType reads Flag to pick the sprite tables.
@@ -199,7 +201,7 @@ public class C_EVTBullet extends GameEvent{
 					if (YVal >= 280) {
 		               EVT.YVal          = (280<<16);
 		               SetEVTCtrl(CTRL_CLR,0);
-		               C_SafeWall.ByAttack(C_MapsData.getElement_Col(XVal),35);
+		               C_SafeWall.ByAttack(C_MapsData.getElement_Col(XVal),C_TBL.BOSSC_B);
 		               C_Media.PlaySound(7);
 	                }
 	                break;
@@ -224,7 +226,7 @@ public class C_EVTBullet extends GameEvent{
 		double  Radian;
 	    int     wk_col;
 
-	    for (int i=0 ; i<10 ; i++) {
+	    for (int i=0 ; i<C_DEF.EVT_MAXBULLET ; i++) {
 	        if (EVTBullet[i].EVT.Valid) continue;
 	        EVTBullet[i].MakeEVENT(XVal,YVal,0);
 	        EVTBullet[i].EVT.Flag	= TYPE_BOSSC_B;
@@ -286,7 +288,7 @@ public class C_EVTBullet extends GameEvent{
 	                if (YVal >= 280) {
 	                   EVT.YVal                 = (280<<16);
 	                   SetEVTCtrl(BOSSD_B_LAUNCH2,0);
-	                   C_SafeWall.ByAttack(C_MapsData.getElement_Col(XVal),35);
+	                   C_SafeWall.ByAttack(C_MapsData.getElement_Col(XVal),C_TBL.BOSSD_B1);
 	                   C_Media.PlaySound(7);
 	                }
 	                break;
@@ -301,21 +303,21 @@ public class C_EVTBullet extends GameEvent{
 	                // message.
 	                if (YVal >= 280) {
 	                   if (!C_SafeWall.isPass(col)) {	
-	                       C_SafeWall.ByAttack(col,100);
-	                       C_OPhoneApp.cLib.getMessageMgr().SendMessage(40,61,7,0,XVal,YVal);
+	                       C_SafeWall.ByAttack(col,C_TBL.BOSSD_B2);
+	                       C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE,C_DEF.MSG_BOMBEFF,7,0,XVal,YVal);
 	                     }
 	                }
-	                // Map elements whose type is not 128 are cleared and the bullet keeps falling.
-	                // A type-128 element stops it: sound 6 plays and the bullet vanishes.
+	                // Map elements whose type is not T_OBST are cleared and the bullet keeps falling.
+	                // A T_OBST element stops it: sound 6 plays and the bullet vanishes.
 	                if (C_MapsData.IsExistElement(row,col)) {
-	                    if (C_MapsData.getMapType(row,col) != 128) C_MapsData.ClrElementsEVT(row,col);
+	                    if (C_MapsData.getMapType(row,col) != C_TBL.T_OBST) C_MapsData.ClrElementsEVT(row,col);
 	                    else {
 	                       C_Media.PlaySound(6);
 	                       SetEVTCtrl(BOSSD_B_CLR,0);
 	                       
 	                    }
 	                }
-	                // A bullet that never meets a type-128 element is removed once it passes y =
+	                // A bullet that never meets a T_OBST element is removed once it passes y =
 	                // 500.
 	                if (YVal > 500) SetEVTCtrl(BOSSD_B_CLR,0);	// left the screen
 	                break;
@@ -337,16 +339,16 @@ public class C_EVTBullet extends GameEvent{
 	/**********************************************************************************************/
 	public void CreateBOSSD_B(C_EVTBullet[] EVTBullet,int Type,int XVal,int YVal)
 	{
-	    for (int i=0 ; i<10 ; i++) {
+	    for (int i=0 ; i<C_DEF.EVT_MAXBULLET ; i++) {
 	        if (EVTBullet[i].EVT.Valid) continue;
 	        EVTBullet[i].MakeEVENT(XVal,YVal,0);
 	        EVTBullet[i].EVT.Flag	= TYPE_BOSSD_B;
 	        EVTBullet[i].EVT.Attrib	= 1;
 	        EVTBullet[i].EVT.Status |= 0x2600;
 	        EVTBullet[i].setBulletType();
-				// Type 51 starts from above the wall and hits it first. Any other Type skips that
+				// Type MSG_BOSSD_B1 starts from above the wall and hits it first. Any other Type skips that
 				// step and starts in LAUNCH2, clearing map elements right away.
-				if (Type == 51) {
+				if (Type == C_DEF.MSG_BOSSD_B1) {
 	                EVTBullet[i].SetEVTCtrl(BOSSD_B_LAUNCH1,0);
 				}
 				else {

@@ -1,5 +1,6 @@
 package com.MelnoTra.game.PumpkinsVsMonster_ADS.Event;
 
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_DEF;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Media.C_Media;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.R;
@@ -181,11 +182,11 @@ public class C_EVTEff extends GameEvent{
 	    
 		// Combo text always appears at the fixed point (160,180), whatever the combo position. If
 		// all 10 slots are busy, the text is skipped but the prize set above still applies.
-		for (int i=0 ; i<10 ; i++) {
+		for (int i=0 ; i<C_DEF.EVT_MAXEFF ; i++) {
 			if (!Effect[i].EVT.Valid) {
-				Effect[i].MakeEVENT(160,180,0);
+				Effect[i].MakeEVENT(C_DEF.POS_COMBO_X,C_DEF.POS_COMBO_Y,0);
 				Effect[i].EVT.Flag		= Type;
-				Effect[i].EVT.Attrib	= 5;
+				Effect[i].EVT.Attrib	= C_DEF.SPD_Eff;
 				Effect[i].EVT.Status	|= 0x2000;
 				// Start small so the zoom-in in WordRun has room to grow. Without this, the text
 				// would appear at once at whatever Scale MakeEVENT leaves.
@@ -224,11 +225,11 @@ public class C_EVTEff extends GameEvent{
 	{
 	    // There is no check on the incoming Type. The sound plays only when a free slot is found
 	    // among the first 10.
-	    for (int i=0 ; i<10 ; i++) {
+	    for (int i=0 ; i<C_DEF.EVT_MAXEFF ; i++) {
 	        if (EffEVT[i].EVT.Valid) continue;
 	        EffEVT[i].MakeEVENT(XVal,YVal,0);
 	        EffEVT[i].EVT.Flag		= Type;
-	        EffEVT[i].EVT.Attrib	= 5;
+	        EffEVT[i].EVT.Attrib	= C_DEF.SPD_Eff;
 	        EffEVT[i].EVT.Status	|= 0x2000;
 	        EffEVT[i].setEffType(Type);
 	        C_Media.PlaySound(7);

@@ -1,6 +1,7 @@
 package com.MelnoTra.game.PumpkinsVsMonster_ADS.Event;
 
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.C_OPhoneApp;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_DEF;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Save;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Media.C_Media;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.R;
@@ -323,7 +324,7 @@ public class C_EVTMenuBTN extends GameEvent{
 	private void setSoundBTNACT(){
 		// Flags 7 and 8 are the sound and music toggles. The status is copied into C_Save on every
 		// frame, and the icon is picked from it.
-		if(EVT.Flag == 7){
+		if(EVT.Flag == C_DEF.BTN_SOUND){
 			C_Save.g_SoundStatus = C_OPhoneApp.cLib.getMediaManager().GetSoundStatus();
 			if(C_Save.g_SoundStatus){
 				EVT.ACTPtr = BTN_SondOnACT;
@@ -332,7 +333,7 @@ public class C_EVTMenuBTN extends GameEvent{
 				EVT.ACTPtr = BTN_SondOffACT;
 			}
 		}
-		if(EVT.Flag == 8){
+		if(EVT.Flag == C_DEF.BTN_MUSIC){
 			C_Save.g_MusicStatus = C_OPhoneApp.cLib.getMediaManager().GetMediaStatus();
 			if(C_Save.g_MusicStatus){
 				EVT.ACTPtr = BTN_MusicOnACT;
@@ -349,15 +350,15 @@ public class C_EVTMenuBTN extends GameEvent{
 	 */
 	private void SetMenuBTNType(int type){
 		switch(type){
-			case 101	:	EVT.ACTPtr = BTN_StoryACT;		break;
-			case 102	:	EVT.ACTPtr = BTN_EndLessACT;	break;
-			case 103	:	EVT.ACTPtr = BTN_ScoresACT;		break;
-			case 104	:	EVT.ACTPtr = BTN_NewGameACT;	break;
-			case 105	:	EVT.ACTPtr = BTN_ContinueACT;	break;
-			case 106	:	EVT.ACTPtr = BTN_BackACT;		break;
+			case C_DEF.BTN_STORY	:	EVT.ACTPtr = BTN_StoryACT;		break;
+			case C_DEF.BTN_ENDLESS	:	EVT.ACTPtr = BTN_EndLessACT;	break;
+			case C_DEF.BTN_SCORES	:	EVT.ACTPtr = BTN_ScoresACT;		break;
+			case C_DEF.BTN_NEWGAME	:	EVT.ACTPtr = BTN_NewGameACT;	break;
+			case C_DEF.BTN_CONTINUE	:	EVT.ACTPtr = BTN_ContinueACT;	break;
+			case C_DEF.BTN_BACK	:	EVT.ACTPtr = BTN_BackACT;		break;
 			
-			case 7		:	EVT.ACTPtr = BTN_SondOnACT;		break;
-			case 8		: 	EVT.ACTPtr = BTN_MusicOnACT;	break;
+			case C_DEF.BTN_SOUND		:	EVT.ACTPtr = BTN_SondOnACT;		break;
+			case C_DEF.BTN_MUSIC		: 	EVT.ACTPtr = BTN_MusicOnACT;	break;
 		}
 	}
 	
@@ -368,48 +369,48 @@ public class C_EVTMenuBTN extends GameEvent{
 	 */
 	public void setMenuBTNPara(){
 		switch(EVT.Flag){
-			case 101	:	
+			case C_DEF.BTN_STORY	:	
 				m_MenuBTNDly	=	0	;
 				m_Sou_X			=  	0x1900000;//400
 				m_Tar_X			=	0xF80000;//248
 				break;
 	
-			case 102	:	
+			case C_DEF.BTN_ENDLESS	:	
 				m_MenuBTNDly	=	8	;
 				m_Sou_X			=  	0x1900000;//400
 				m_Tar_X			=	0xF80000;//248
 				break;		
 				
-			case 103	:	
+			case C_DEF.BTN_SCORES	:	
 				m_MenuBTNDly	=	16	;
 				m_Sou_X			=  	0x1900000;//400
 				m_Tar_X			=	0xF80000;//248
 				break;
 				
-			case 104	:	
+			case C_DEF.BTN_NEWGAME	:	
 				m_MenuBTNDly	=	0	;
 				m_Sou_X			=  	0x1900000;//400
 				m_Tar_X			=	0xF80000;//248
 				break;
 				
-			case 105	:	
+			case C_DEF.BTN_CONTINUE	:	
 				m_MenuBTNDly	=	8	;
 				m_Sou_X			=  	0x1900000;//400
 				m_Tar_X			=	0xF80000;//248
 				break;
-			case 106	:	
+			case C_DEF.BTN_BACK	:	
 				m_MenuBTNDly	=	16	;
 				m_Sou_X			=  	0x1900000;//400
 				m_Tar_X			=	0xF80000;//248
 				break;
 			
-			case 7	:	
+			case C_DEF.BTN_SOUND	:	
 				m_MenuBTNDly	=	24	;
 				m_Sou_X			=  	0x1700000;//368
 				m_Tar_X 		=	0xD80000;//216
 				break;
 				
-			case 8	:
+			case C_DEF.BTN_MUSIC	:
 				m_MenuBTNDly	=	24	;
 				m_Sou_X			=  	0x1B00000;//432
 				m_Tar_X			=	0x1180000;//280
@@ -424,11 +425,11 @@ public class C_EVTMenuBTN extends GameEvent{
 	public void CreateMenuBTN(C_EVTMenuBTN[] c_MenuBTN,int Flag,int XVal,int YVal){
 		// Only the first 10 slots are scanned, so the array needs at least 10 entries. If every
 		// slot is in use, no button is created.
-		for(int i = 0 ;i < 10 ; i++){
+		for(int i = 0 ;i < C_DEF.EVT_MAXMENUBTN ; i++){
 			if(!c_MenuBTN[i].EVT.Valid){
 				c_MenuBTN[i].MakeEVENT(0,YVal,0);	 
 				c_MenuBTN[i].EVT.Flag	=	Flag;
-				c_MenuBTN[i].EVT.Attrib	=	1;
+				c_MenuBTN[i].EVT.Attrib	=	C_DEF.SPD_MENUBTN;
 				c_MenuBTN[i].EVT.Status	|= 	0x2000;
 				c_MenuBTN[i].SetMenuBTNType(Flag);
 				// Order matters here. Flag is set before the type and parameters, which read it.
