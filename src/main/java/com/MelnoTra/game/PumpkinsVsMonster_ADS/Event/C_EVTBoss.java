@@ -1193,7 +1193,6 @@ public class C_EVTBoss extends GameEvent
 				// Because of the pre-decrement, the loop runs Random(4)+1 times, i.e. 1 to 4
 				// messages.
 				int iiii = C_PUB.Random(4) + 2;
-				int Element = 0;
 				
 				while(--iiii != 0)
 				{
@@ -1207,8 +1206,7 @@ public class C_EVTBoss extends GameEvent
 					{
 						if(C_MapsData.getMapType(i, j) == C_TBL.T_OBST)
 						{
-							Element = j;
-							C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_CLROBSTACLE, 0, 0, Element, i);
+							C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_CLROBSTACLE, 0, 0, j, i);
 						}
 					}
 				}

@@ -210,10 +210,10 @@ public class C_EVTMenuBTN extends GameEvent{
 	
 		//按鈕動畫指令
 	public static final int[][] BTN_MenuEVT = {
-		{ (int)(0) ,	(int)(0)	,	(int)(0)		, (int) (0)	, (int) (0)		, (int) (0)		,	(int)(4)	,	(int)(1)		},	//CTRL = 0
-		{ (int)(0) ,	(int)(0)	,	(int)(0)		, (int) (0)	, (int) (0)		, (int) (0)		,	(int)(2)	,	(int)(1)		},	//CTRL = 1
-		{ (int)(0) ,	(int)(0)	,	(int)(0)		, (int) (0)	, (int) (0)		, (int) (0)		,	(int)(1)	,	(int)(4)		},	//CTRL = 2
-		{ (int)(0) ,	(int)(0)	,	(int)(0)		, (int) (0)	, (int) (0)		, (int) (0)		,	(int)(2)	,	(int)(1)		},	//CTRL = 3
+		{ 0 ,	0	,	0		, 0	, 0		, 0		,	4	,	1		},	//CTRL = 0
+		{ 0 ,	0	,	0		, 0	, 0		, 0		,	2	,	1		},	//CTRL = 1
+		{ 0 ,	0	,	0		, 0	, 0		, 0		,	1	,	4		},	//CTRL = 2
+		{ 0 ,	0	,	0		, 0	, 0		, 0		,	2	,	1		},	//CTRL = 3
 	};
 	
 	
