@@ -1,6 +1,7 @@
 package com.MelnoTra.game.PumpkinsVsMonster_ADS.Event;
 
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.C_OPhoneApp;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_DEF;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_TBL;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Function.C_PUB;
@@ -23,7 +24,7 @@ public class C_EVTArms extends GameEvent{
 	@Override
 	public void EVTRUN() {
 		// ろうそくは作成・Clear以外の処理をしない
-		if (EVT.Flag == 128) {
+		if (EVT.Flag == C_TBL.T_OBST) {
 			// When Flag is 128 (the candle), only creation and clear are run. Wait, ready and
 			// launch are skipped entirely, so a candle never moves and never changes the attack
 			// counts through ArmsExe03.
@@ -78,8 +79,8 @@ public class C_EVTArms extends GameEvent{
 		}
 		// 準備完了チェック
 		if (((m_MapData & 0x10000) == 0x10000) ||
-			(C_Global.g_GameState == 8)) {
-			// Ready happens when map bit 0x10000 is set, or the game state is 8. The media control
+			(C_Global.g_GameState == C_DEF.STATE_PASS)) {
+			// Ready happens when map bit 0x10000 is set, or the game state is STATE_PASS. The media control
 			// is called and m_RunTime is zeroed at the same moment, so the ready mode starts its
 			// 32-frame cycle fresh.
 			C_Media.SetMediaCrl(4);
@@ -101,7 +102,7 @@ public class C_EVTArms extends GameEvent{
 			}
 		}
 		// アタックモード出来たかチェック
-		if ((C_Global.g_GameState == 7) &&
+		if ((C_Global.g_GameState == C_DEF.STATE_RUNNING) &&
 			((m_MapData & 0x10000) != 0x10000)) {
 			// 待機モードに戻す
 			SetEVTCtrl(CTRL_WAIT, 0);
@@ -148,38 +149,38 @@ public class C_EVTArms extends GameEvent{
 		m_Attack = C_TBL.getArmsAttack(Type);
 		// ＡＣＴ＆ＥＶＴセット
 		switch (Type) {
-			case 2:
+			case C_TBL.T_ARMS1:
 				EVT.ACTPtr	= ArmsSpriteA;
 				EVT.EVTPtr	= ArmsSpriteAEVT;
 				break;
-			case 4:
+			case C_TBL.T_ARMS2:
 				EVT.ACTPtr	= ArmsSpriteB;
 				EVT.EVTPtr	= ArmsSpriteBEVT;
 				break;
-			case 8:
+			case C_TBL.T_ARMS3:
 				EVT.ACTPtr	= ArmsSpriteC;
 				EVT.EVTPtr	= ArmsSpriteCEVT;
 				break;
-			case 16:
+			case C_TBL.T_ARMS4:
 				EVT.ACTPtr	= ArmsSpriteD;
 				EVT.EVTPtr	= ArmsSpriteDEVT;
 				break;
-			case 32:
+			case C_TBL.T_ARMS5:
 				EVT.ACTPtr	= ArmsSpriteE;
 				EVT.EVTPtr	= ArmsSpriteEEVT;
 				break;
-			case 64:
+			case C_TBL.T_ARMS6:
 				EVT.ACTPtr	= ArmsSpriteF;
 				EVT.EVTPtr	= ArmsSpriteFEVT;
 				break;
-			case 126:
+			case C_TBL.T_SHARE:
 				EVT.ACTPtr	= ArmsSpriteG;
 				EVT.EVTPtr	= ArmsSpriteGEVT;
 				break;
-			case 128:
-				// The lit candle (I) is used in play mode 2 or when the boss type is 4. Otherwise
+			case C_TBL.T_OBST:
+				// The lit candle (I) is used in play mode PLAY_ENDLESS or when the boss type is 4. Otherwise
 				// the unlit candle (H) is used.
-				if(C_Global.g_PlayMode == 2) {
+				if(C_Global.g_PlayMode == C_DEF.PLAY_ENDLESS) {
 					EVT.ACTPtr	= ArmsSpriteI;
 					EVT.EVTPtr	= ArmsSpriteIEVT;
 					break;
@@ -201,7 +202,7 @@ public class C_EVTArms extends GameEvent{
 		// The search is a linear scan of the first 50 slots for one whose Valid is false. ArmsEVT
 		// must therefore hold at least 50 non-null instances. It returns the slot index, or -1
 		// when all are taken, and in that case nothing is created.
-		for (i = 0; i < 50; i++) {
+		for (i = 0; i < C_DEF.EVT_MAXARMS; i++) {
 			// 済みチェック
 			if (ArmsEVT[i].EVT.Valid == true) {
 				continue;
@@ -218,8 +219,8 @@ public class C_EVTArms extends GameEvent{
 			ArmsEVT[i].m_Attack = C_TBL.getArmsAttack(Flag);
 			ArmsEVT[i].SetEVTCtrl(Ctrl, 0);
 			ArmsEVT[i].setArmType(Flag);
-			// The sound plays only when creation happens in game state 7.
-			if (C_Global.g_GameState == 7) {
+			// The sound plays only when creation happens in game state STATE_RUNNING.
+			if (C_Global.g_GameState == C_DEF.STATE_RUNNING) {
 				C_Media.PlaySound(5);
 			}
 
@@ -262,7 +263,7 @@ public class C_EVTArms extends GameEvent{
 			// 攻撃を全部避けた
 			int Count = g_AttackBuff[AttackWaves][CLEAR_NUM];
 			// SendMessage
-			C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 48, Count, 0, 0, 0);
+			C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_COMBO, Count, 0, 0, 0);
 		}
 	}
 

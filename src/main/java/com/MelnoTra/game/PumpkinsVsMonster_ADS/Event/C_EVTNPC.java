@@ -1,5 +1,6 @@
 package com.MelnoTra.game.PumpkinsVsMonster_ADS.Event;
 
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_DEF;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_MapsData;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_TBL;
@@ -725,7 +726,7 @@ public class C_EVTNPC extends GameEvent {
      */
     public void CreateNPC(C_EVTNPC[] NPCEVT,int Flag,int XVal,int YVal,int Ctrl)
     {
-        for (int i = 0; i < 70; i++)
+        for (int i = 0; i < C_DEF.EVT_MAXNPC; i++)
             if (NPCEVT[i].EVT.Valid == false)
             {
                 // MakeEVENT runs first, so the fields set below are not overwritten by it.

@@ -1,6 +1,7 @@
 package com.MelnoTra.game.PumpkinsVsMonster_ADS.Event;
 
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.C_OPhoneApp;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_DEF;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_MapsData;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Save;
@@ -631,31 +632,31 @@ public class C_EVTPrise extends GameEvent{
 				case TYPE_PUMPKINA:	// 南瓜A
 					// These weapon values (2, 4, 8 … 64, 126) must match the cases in changeType,
 					// which maps them back to pumpkin types.
-					C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 45, 2);
+					C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_MAKEPUMPKIN, C_TBL.T_ARMS1);
 					SetEVTCtrl(PUMPKIN_CLEAR, 0);	// 不是飛翔效果
 					break;
 				case TYPE_PUMPKINB:	// 南瓜B
-					C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 45, 4);
+					C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_MAKEPUMPKIN, C_TBL.T_ARMS2);
 					SetEVTCtrl(PUMPKIN_CLEAR, 0);
 					break;
 				case TYPE_PUMPKINC:	// 南瓜C
-					C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 45, 8);
+					C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_MAKEPUMPKIN, C_TBL.T_ARMS3);
 					SetEVTCtrl(PUMPKIN_CLEAR, 0);
 					break;
 				case TYPE_PUMPKIND:	// 南瓜D
-					C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 45, 16);
+					C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_MAKEPUMPKIN, C_TBL.T_ARMS4);
 					SetEVTCtrl(PUMPKIN_CLEAR, 0);
 					break;
 				case TYPE_PUMPKINE:	// 南瓜E
-					C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 45, 32);
+					C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_MAKEPUMPKIN, C_TBL.T_ARMS5);
 					SetEVTCtrl(PUMPKIN_CLEAR, 0);
 					break;
 				case TYPE_PUMPKINF:	// 南瓜F
-					C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 45, 64);
+					C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_MAKEPUMPKIN, C_TBL.T_ARMS6);
 					SetEVTCtrl(PUMPKIN_CLEAR, 0);
 					break;
 				case TYPE_PUMPKING:	// 南瓜G
-					C_OPhoneApp.cLib.getMessageMgr().SendMessage(40, 45, 126);
+					C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_MAKEPUMPKIN, C_TBL.T_SHARE);
 					SetEVTCtrl(PUMPKIN_CLEAR, 0);
 					break;
 					
@@ -736,25 +737,25 @@ public class C_EVTPrise extends GameEvent{
 		
 		switch(Type){
 		
-			case 2:
+			case C_TBL.T_ARMS1:
 				Type = TYPE_PUMPKINA;
 				break;
-			case 4:
+			case C_TBL.T_ARMS2:
 				Type = TYPE_PUMPKINB;
 				break;
-			case 8:
+			case C_TBL.T_ARMS3:
 				Type = TYPE_PUMPKINC;
 				break;
-			case 16:
+			case C_TBL.T_ARMS4:
 				Type = TYPE_PUMPKIND;
 				break;
-			case 32:
+			case C_TBL.T_ARMS5:
 				Type = TYPE_PUMPKINE;
 				break;
-			case 64:
+			case C_TBL.T_ARMS6:
 				Type = TYPE_PUMPKINF;
 				break;
-			case 126:
+			case C_TBL.T_SHARE:
 				Type = TYPE_PUMPKING;
 				break;
 			default:
@@ -776,25 +777,25 @@ public class C_EVTPrise extends GameEvent{
 		switch(NPCType){
 		
 			// 怪物A~G的掉金幣率
-			case 1:
+			case C_TBL.T_NPC1:
 				rate = 2;
 				break;
-			case 2:
+			case C_TBL.T_NPC2:
 				rate = 3;
 				break;
-			case 3:
+			case C_TBL.T_NPC3:
 				rate = 4;
 				break;
-			case 4:
+			case C_TBL.T_NPC4:
 				rate = 5;
 				break;
-			case 5:
+			case C_TBL.T_NPC5:
 				rate = 6;
 				break;
-			case 6:
+			case C_TBL.T_NPC6:
 				rate = 7;
 				break;
-			case 7:
+			case C_TBL.T_NPC7:
 				rate = 8;
 				break;
 		}
@@ -818,7 +819,7 @@ public class C_EVTPrise extends GameEvent{
 			if(C_PUB.Random(2) == 1){ // 一半的機率新增區域
 				// Pumpkin drops ignore the given position and use a random map cell column and a Y
 				// of 80 or more.
-				PriseType = C_TBL.getMakeArmsArea(C_Global.g_GameStage, C_PUB.Random(12));
+				PriseType = C_TBL.getMakeArmsArea(C_Global.g_GameStage, C_PUB.Random(C_TBL.MAKEARMSAREA));
 				PriseType = changeType(PriseType);
 				XVal = C_MapsData.getCellCenter_X(C_PUB.Random(7));
 				YVal = C_PUB.Random(160) + 80;
@@ -841,7 +842,7 @@ public class C_EVTPrise extends GameEvent{
 		if(PriseType != -1){// 有掉落模式
 			// The pool is fixed at 20 events. If every slot is in use, the drop is discarded
 			// without notice.
-			for(i = 0 ; i < 20 ; i++){
+			for(i = 0 ; i < C_DEF.EVT_MAXPRISE ; i++){
 				if(!PriseEVT[i].EVT.Valid){
 					
 					PriseEVT[i].MakeEVENT(XVal,YVal,0);
@@ -857,7 +858,7 @@ public class C_EVTPrise extends GameEvent{
 					PriseEVT[i].setPriseType(PriseType);
 					
 					// 出現音效(必須在玩遊戲才會作音效)
-					if(C_Global.g_GameState == 7){
+					if(C_Global.g_GameState == C_DEF.STATE_RUNNING){
 						C_Media.PlaySound(5);
 					}
 					return;
@@ -882,9 +883,9 @@ public class C_EVTPrise extends GameEvent{
 			// 顯示的類型
 			int Type = C_Global.g_ComboPriseType;
 			
-			for(i = 0 ; i < 20 ; i++){
+			for(i = 0 ; i < C_DEF.EVT_MAXPRISE ; i++){
 				if(!PriseEVT[i].EVT.Valid){
-					PriseEVT[i].MakeEVENT(160,180,0);
+					PriseEVT[i].MakeEVENT(C_DEF.POS_COMBO_X,C_DEF.POS_COMBO_Y,0);
 					PriseEVT[i].EVT.Flag = Type;
 					PriseEVT[i].EVT.Attrib = 1;
 					

@@ -1,6 +1,7 @@
 package com.MelnoTra.game.PumpkinsVsMonster_ADS.Event;
 
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.C_OPhoneApp;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_DEF;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_MapsData;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Save;
@@ -180,7 +181,7 @@ public class C_EVTProp extends GameEvent{
 	public void CreateProp(C_EVTProp[] PropEVT,int Type,int XVal,int YVal){
 
 		if(chkPropIsValid(Type)){
-			for(int i = 0 ; i < 15 ; i++){
+			for(int i = 0 ; i < C_DEF.EVT_MAXPROP ; i++){
 				if(!PropEVT[i].EVT.Valid){
 					PropEVT[i].MakeEVENT(XVal,YVal,0);
 					PropEVT[i].EVT.Flag = Type;
@@ -189,7 +190,7 @@ public class C_EVTProp extends GameEvent{
 					
 					PropEVT[i].setPropType(Type);
 					
-					if(C_Global.g_GameState == 7){
+					if(C_Global.g_GameState == C_DEF.STATE_RUNNING){
 						C_Media.PlaySound(8);
 					}
 					
@@ -269,9 +270,9 @@ public class C_EVTProp extends GameEvent{
 //修復器
 //------------------------------------------------------------------------------
 	private void EVTFixRUN(){
-		// The prop only exists while the game state is 7. In any other state it is removed at
+		// The prop only exists while the game state is STATE_RUNNING. In any other state it is removed at
 		// once, without using stock.
-		if(C_Global.g_GameState != 7){
+		if(C_Global.g_GameState != C_DEF.STATE_RUNNING){
 			this.EVTCLR();
 			return;
 		}
@@ -314,7 +315,7 @@ public class C_EVTProp extends GameEvent{
 			//移動中
 			//------------------------------------------------------
 			case 0:
-				if(C_Global.g_GameState != 7){
+				if(C_Global.g_GameState != C_DEF.STATE_RUNNING){
 					this.EVTCLR();
 					break;
 				}
@@ -330,7 +331,7 @@ public class C_EVTProp extends GameEvent{
 						PropNumSub();
 						SetEVTCtrl(1,0);
 						C_Media.PlaySound(7);
-						C_OPhoneApp.cLib.getMessageMgr().SendMessage(40,47,0,0,EVT.XVal>>16,EVT.YVal>>16);
+						C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE,C_DEF.MSG_BOMBCLR,0,0,EVT.XVal>>16,EVT.YVal>>16);
 					}
 					else{
 						this.EVTCLR();
@@ -361,7 +362,7 @@ public class C_EVTProp extends GameEvent{
 		
 		switch(EVT.Ctrl){
 			case MINE_MOVE 			:/*移動中*/
-				if(C_Global.g_GameState != 7){
+				if(C_Global.g_GameState != C_DEF.STATE_RUNNING){
 					this.EVTCLR();
 					break;
 				}
