@@ -607,7 +607,7 @@ public class C_EVTPrise extends GameEvent{
 					
 					// 計算方向
 					// 利用反正切與sin,cos計算出量值
-					double Radian = (double)Math.atan2(COIN_TARY-EVT.YVal, COIN_TARX-EVT.XVal);
+					double Radian = Math.atan2(COIN_TARY-EVT.YVal, COIN_TARX-EVT.XVal);
 					EVT.XInc = (int) (COIN_SPEED * Math.cos(Radian));
 					EVT.YInc = (int) (COIN_SPEED * Math.sin(Radian));
 					
@@ -618,7 +618,7 @@ public class C_EVTPrise extends GameEvent{
 					
 					// 計算方向
 					// 利用反正切與sin,cos計算出量值
-					double Radian2 = (double)Math.atan2(COIN_TARY-EVT.YVal, COIN_TARX-EVT.XVal);
+					double Radian2 = Math.atan2(COIN_TARY-EVT.YVal, COIN_TARX-EVT.XVal);
 					EVT.XInc = (int) (COIN_SPEED * Math.cos(Radian2));
 					EVT.YInc = (int) (COIN_SPEED * Math.sin(Radian2));
 					
