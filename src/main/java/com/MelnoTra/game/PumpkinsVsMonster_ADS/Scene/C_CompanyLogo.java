@@ -10,8 +10,8 @@ public void GameMain(  )
 {
 	C_OPhoneApp.cLib.getGameCanvas().LoadText(R.drawable.scr_logo,0,0);
 	// The logo image has to be loaded before the fade-in so that the fade shows it. The fade uses
-	// the same value, C_DEF.FadeOutDLY, as the fade-out below.
-	C_OPhoneApp.cLib.ViewOpen( C_DEF.FadeOutDLY );
+	// the same value, 64, as the fade-out below.
+	C_OPhoneApp.cLib.ViewOpen( 64 );
 	C_OPhoneApp.cLib.getGameCanvas().InitACT( 0, R.raw.opeapp );
 	C_OPhoneApp.cLib.ClearACT();
 	C_OPhoneApp.cTouch.ReadTouch();

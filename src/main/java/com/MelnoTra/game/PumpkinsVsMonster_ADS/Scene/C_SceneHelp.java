@@ -35,7 +35,7 @@ public class  C_SceneHelp
 		C_OPhoneApp.cLib.getGameCanvas().LoadText(R.drawable.scr_levelsel, 0, 0);		
 		// The help screen fades in after its background is loaded; the fade-out comes after the
 		// loop ends.
-		C_OPhoneApp.cLib.ViewOpen(C_DEF.FadeOutDLY);
+		C_OPhoneApp.cLib.ViewOpen(64);
 		m_isRun = true; 
 		while (m_isRun == true) 
 		{

@@ -179,7 +179,7 @@ public class  C_SceneLevelSel
 			{
 			case C_DEF.STATE_LOADSCR: // 選單初始
 				C_OPhoneApp.cLib.getGameCanvas().LoadText(R.drawable.scr_levelsel, 0, 0);		
-				C_OPhoneApp.cLib.ViewOpen(C_DEF.FadeOutDLY);
+				C_OPhoneApp.cLib.ViewOpen(64);
 				C_PUB.setGameState(C_DEF.STATE_MENUFIRST);
 				break;
 				

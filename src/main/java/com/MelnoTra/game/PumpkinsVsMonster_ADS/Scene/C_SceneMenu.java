@@ -74,7 +74,7 @@ public class C_SceneMenu
 				C_OPhoneApp.cLib.getGameCanvas().LoadText(R.drawable.scr_menua, 0, 0);
 				// Fade in over 64 steps after the backdrop is loaded, then move on to the first
 				// button group's state.
-				C_OPhoneApp.cLib.ViewOpen(C_DEF.FadeOutDLY);
+				C_OPhoneApp.cLib.ViewOpen(64);
 				C_PUB.setGameState(C_DEF.STATE_MENUFIRST);
 			break;
 			case C_DEF.STATE_EXIT:

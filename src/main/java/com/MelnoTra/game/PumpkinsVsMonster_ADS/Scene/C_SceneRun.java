@@ -290,7 +290,7 @@ public class C_SceneRun {
 		C_PUB.showPauseSCR();
         // The background is picked by scene index, which InitAgain sets to 0 in endless mode.
         C_OPhoneApp.cLib.getGameCanvas().LoadText(C_TBL.SCRTBL[C_Global.g_SceneIdx], 0, 0);  
-        	C_OPhoneApp.cLib.ViewOpen( C_DEF.FadeOutDLY );//渐亮
+        	C_OPhoneApp.cLib.ViewOpen( 64 );//渐亮
         	// Endless mode always starts play; level mode first shows a pending help card, else
         	// may show the rate buttons and enter state 14 instead of 7.
         	if( C_Global.g_PlayMode != C_DEF.PLAY_LEVEL ){

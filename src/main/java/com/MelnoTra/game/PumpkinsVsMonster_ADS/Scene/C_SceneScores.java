@@ -62,7 +62,7 @@ public class C_SceneScores
 			{
 			case C_DEF.STATE_LOADSCR:
 				C_OPhoneApp.cLib.getGameCanvas().LoadText( R.drawable.scr_levelsel, 0, 0);
-				C_OPhoneApp.cLib.ViewOpen(C_DEF.FadeOutDLY);
+				C_OPhoneApp.cLib.ViewOpen(64);
 				// STATE_RUNNING is the idle state of this scene; only a STATE_EXIT from elsewhere, or the back
 				// button, ends the loop.
 				C_PUB.setGameState(C_DEF.STATE_RUNNING);

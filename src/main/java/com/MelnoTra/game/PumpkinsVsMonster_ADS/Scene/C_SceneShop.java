@@ -252,7 +252,7 @@ public class C_SceneShop {
         C_OPhoneApp.cLib.getGameCanvas().LoadText(R.drawable.scr_levelsel, 0, 0);
         C_OPhoneApp.cLib.getGameCanvas().LoadText(R.drawable.scr_sceneshop, 1, 1);
         // ----------------------------------------------------------- GAME MAIN.
-        C_OPhoneApp.cLib.ViewOpen(C_DEF.FadeOutDLY);
+        C_OPhoneApp.cLib.ViewOpen(64);
         while (m_isRun || m_UpGradeBTNDly != 0) {
             // >>>--------------------------------------------- INITIALIZE ACT
             ClearACT();
