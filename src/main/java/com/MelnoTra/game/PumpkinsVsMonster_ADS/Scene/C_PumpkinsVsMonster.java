@@ -1,6 +1,7 @@
 package com.MelnoTra.game.PumpkinsVsMonster_ADS.Scene;
 
 import android.view.MotionEvent;
+import android.widget.RelativeLayout;
 
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.C_OPhoneApp;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_DEF;
@@ -67,7 +68,7 @@ public class C_PumpkinsVsMonster
 		// The ad view is enabled and laid out once, before the loop starts, and is never changed
 		// inside the loop.
 		C_OPhoneApp.setAdVisibility(true);
-		main.SetAdViewLayout(12);
+		main.SetAdViewLayout(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		Initialize();
 		// Each pass reads touch input, runs the current mode, applies queued messages, then waits
 		// for the frame through WaitBLK.

@@ -1,5 +1,7 @@
 package com.MelnoTra.game.PumpkinsVsMonster_ADS.Scene;
 
+import android.view.KeyEvent;
+
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.C_OPhoneApp;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_DEF;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
@@ -218,9 +220,9 @@ public class  C_SceneLevelSel
 		C_OPhoneApp.cLib.getInput().ReadTouch();
 		C_OPhoneApp.cLib.getInput().ReadKeyBoard();
 		
-		if( C_OPhoneApp.cLib.getInput().CHKUpKey(4))
+		if( C_OPhoneApp.cLib.getInput().CHKUpKey(KeyEvent.KEYCODE_BACK))
 		{
-			// Key 4, the Android back key, is routed through the same action BTN_BACK as the on-screen
+			// The Android back key is routed through the same action BTN_BACK as the on-screen
 			// back button.
 			C_PUB.ExecBTN(C_DEF.BTN_BACK);
 		}		

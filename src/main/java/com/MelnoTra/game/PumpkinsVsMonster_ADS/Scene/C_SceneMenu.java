@@ -1,5 +1,7 @@
 package com.MelnoTra.game.PumpkinsVsMonster_ADS.Scene;
 
+import android.view.KeyEvent;
+
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.C_OPhoneApp;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_DEF;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
@@ -143,9 +145,9 @@ public class C_SceneMenu
 		C_OPhoneApp.cLib.getInput().ReadTouch();
       //返回键读取
       C_OPhoneApp.cLib.getInput().ReadKeyBoard();
-      // Key 4 is treated as the back key; it posts the same message as the quit button (handle 10,
+      // The back key posts the same message as the quit button (handle 10,
       // message 6), so it leaves through the normal message path.
-      if ( C_OPhoneApp.cLib.getInput().CHKUpKey(4) )
+      if ( C_OPhoneApp.cLib.getInput().CHKUpKey(KeyEvent.KEYCODE_BACK) )
       {
       	C_Media.PlaySound(1);
       	C_OPhoneApp.cLib.getMessageMgr().SendMessage(10, C_DEF.BTN_QUIT, 0);

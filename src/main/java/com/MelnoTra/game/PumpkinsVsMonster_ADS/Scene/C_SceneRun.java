@@ -1,5 +1,8 @@
 package com.MelnoTra.game.PumpkinsVsMonster_ADS.Scene;
 
+import android.view.KeyEvent;
+import android.widget.RelativeLayout;
+
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.C_OPhoneApp;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_DEF;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
@@ -188,10 +191,10 @@ public class C_SceneRun {
 									  break;				
 				case C_DEF.STATE_LOADSCR: C_OPhoneApp.setAdVisibility(true);
 										 main.setScreenOffset_M();
-										 main.SetAdViewLayout(12);
+										 main.SetAdViewLayout(RelativeLayout.ALIGN_PARENT_BOTTOM);
 										 if( c_SceneShop.GameMain() == 1 ){
 											 main.setScreenOffset_U();
-											 main.SetAdViewLayout(10);
+											 main.SetAdViewLayout(RelativeLayout.ALIGN_PARENT_TOP);
 											 C_PUB.LoadBossRes();
 											 LoadSCR();
 										 }else{
@@ -271,7 +274,7 @@ public class C_SceneRun {
 		}		
 		C_OPhoneApp.cLib.ViewDark(C_DEF.FadeOutDLY);
 		main.setScreenOffset_M();
-		main.SetAdViewLayout(12);		
+		main.SetAdViewLayout(RelativeLayout.ALIGN_PARENT_BOTTOM);		
 		C_OPhoneApp.setAdVisibility(true);
 	}
 	
@@ -334,7 +337,7 @@ public class C_SceneRun {
 		//读取按键		
 		C_OPhoneApp.cLib.getInput().ReadKeyBoard();
 		//返回键监测
-			if( C_OPhoneApp.cLib.getInput().CHKUpKey( 4 ) ){
+			if( C_OPhoneApp.cLib.getInput().CHKUpKey( KeyEvent.KEYCODE_BACK ) ){
 				C_Media.PlaySound(1);
 				switch( C_Global.g_GameState ){
 						case C_DEF.STATE_RUNNING:C_OPhoneApp.cLib.getMessageMgr().SendMessage( 10, C_DEF.BTN_PAUSE, 0 );

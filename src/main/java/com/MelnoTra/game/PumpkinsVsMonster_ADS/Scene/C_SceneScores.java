@@ -1,5 +1,7 @@
 package com.MelnoTra.game.PumpkinsVsMonster_ADS.Scene;
 
+import android.view.KeyEvent;
+
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.C_OPhoneApp;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_DEF;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
@@ -91,7 +93,7 @@ public class C_SceneScores
       //返回键读取
       C_OPhoneApp.cLib.getInput().ReadKeyBoard();
       //按键侦测
-      if ( C_OPhoneApp.cLib.getInput().CHKUpKey(4) )
+      if ( C_OPhoneApp.cLib.getInput().CHKUpKey(KeyEvent.KEYCODE_BACK) )
       {
          // The back key simulates a press of button BTN_BACK, the same id BackBTN uses, so both take
          // one path.
