@@ -420,7 +420,7 @@ public class C_MapsData
         {
             if (!C_MapsData.IsLaunchElement(Dire, row, col))
             {
-                C_Media.PlaySound(0);
+                C_Media.PlaySound(C_Media.SFX_MOVE);
                 switch (Dire)
                 {
                     case C_MapsData.DIRE_U:
@@ -532,7 +532,7 @@ public class C_MapsData
                                 int AttackWaves = C_EVTArms.getAttackWaves();
 
                                 // 効果音
-                                C_Media.PlaySound(2);
+                                C_Media.PlaySound(C_Media.SFX_LAUNCH);
                                 for (int i = 0; i < C_MapsData.MAP_R; i ++)
                                 {
                                     for (k = 0; k < C_MapsData.MAP_C; k ++)
@@ -783,7 +783,7 @@ public class C_MapsData
             if (Type != C_MapsData.T_OBSTACLE)
             {
                 // 効果音
-                C_Media.PlaySound(27);
+                C_Media.PlaySound(C_Media.SFX_ARMSCLR);
                 // イベントマネージャ 通常破棄実行
                 C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_CLEAR,
                         C_MapsData.getElementEVTID(row, col), Type, 0, 0);

@@ -83,7 +83,7 @@ public class C_EVTArms extends GameEvent{
 			// Ready happens when map bit 0x10000 is set, or the game state is STATE_PASS. The media control
 			// is called and m_RunTime is zeroed at the same moment, so the ready mode starts its
 			// 32-frame cycle fresh.
-			C_Media.SetMediaCrl(4);
+			C_Media.SetMediaCrl(C_Media.BIT_UNION);
 			SetEVTCtrl(CTRL_READ, 0);
 			m_RunTime = 0;
 		}
@@ -221,7 +221,7 @@ public class C_EVTArms extends GameEvent{
 			ArmsEVT[i].setArmType(Flag);
 			// The sound plays only when creation happens in game state STATE_RUNNING.
 			if (C_Global.g_GameState == C_DEF.STATE_RUNNING) {
-				C_Media.PlaySound(5);
+				C_Media.PlaySound(C_Media.SFX_APPEAR);
 			}
 
 			// The caller gets this index so it can address the same arm later. m_AttackWaves is

@@ -116,7 +116,7 @@ public class C_EVTBTN extends GameEvent
 				if ( C_OPhoneApp.cLib.getGameCanvas().CHKACTTouch( Touch_X, Touch_Y, 2, 2, 2, 2,
 						                  ACTName, XVal, YVal))
 				{
-					C_Media.PlaySound(1);
+					C_Media.PlaySound(C_Media.SFX_CLICK);
 					// Moves to state 1, which waits for the press animation to finish before the
 					// message is sent.
 					SetEVTCtrl(1, 0);					

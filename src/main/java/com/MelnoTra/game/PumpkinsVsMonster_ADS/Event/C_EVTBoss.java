@@ -765,7 +765,7 @@ public class C_EVTBoss extends GameEvent
 						{
 							if(m_Health < 315)
 							{
-								C_Media.PlaySound(29);
+								C_Media.PlaySound(C_Media.SFX_SUMMON);
 								setBossCtrl(BOSSB_ADDBLOOD, 0, 0);
 							}
 							break;
@@ -773,7 +773,7 @@ public class C_EVTBoss extends GameEvent
 						case 1: 
 						case 2: //攻擊
 						{
-							C_Media.PlaySound(29);
+							C_Media.PlaySound(C_Media.SFX_SUMMON);
 							setBossCtrl(BOSSB_ATTACK, 0, 0);
 							break; 
 						}
@@ -855,7 +855,7 @@ public class C_EVTBoss extends GameEvent
 			// a y in 80..199.
 			if(EVT.CurFRM == 5)
 			{
-				C_Media.PlaySound(30);
+				C_Media.PlaySound(C_Media.SFX_TELEPROT);
 				
 				int Col = C_PUB.Random(7);
 				int XPos = C_MapsData.getCellCenter_X(Col);
@@ -1004,7 +1004,7 @@ public class C_EVTBoss extends GameEvent
 			if(EVT.CurFRM == 2)
 			{
 				C_PUB.setSceneDash();
-				C_Media.PlaySound(7);
+				C_Media.PlaySound(C_Media.SFX_BOMBCLR);
 				C_PUB.setVibratorTime();
 				int iiii = C_PUB.Random(3)+1;
 				while(iiii-- != 0)
@@ -1187,7 +1187,7 @@ public class C_EVTBoss extends GameEvent
 			if(EVT.CurFRM == 4)
 			{
 				C_PUB.setSceneDash(); 
-				C_Media.PlaySound(7);
+				C_Media.PlaySound(C_Media.SFX_BOMBCLR);
 				C_PUB.setVibratorTime();
 				
 				// Because of the pre-decrement, the loop runs Random(4)+1 times, i.e. 1 to 4
@@ -1227,7 +1227,7 @@ public class C_EVTBoss extends GameEvent
 			if(EVT.CurFRM == 4)
 			{
 				BossD_HitWall();
-				C_Media.PlaySound(7);
+				C_Media.PlaySound(C_Media.SFX_BOMBCLR);
 				C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_BOSSD_B1, 0, 0, m_XVal, m_YVal-20);
 			}
 		}
@@ -1248,7 +1248,7 @@ public class C_EVTBoss extends GameEvent
 			if(EVT.CurFRM == 8)
 			{
 				BossD_HitWall();
-				C_Media.PlaySound(7);
+				C_Media.PlaySound(C_Media.SFX_BOMBCLR);
 				
 				int Col = C_MapsData.getElement_Col(m_XVal);
 				// The target column is the boss's column or one of its neighbours, clamped to
@@ -1273,7 +1273,7 @@ public class C_EVTBoss extends GameEvent
 		{
 			if(EVT.CurFRM == 5)
 			{
-				C_Media.PlaySound(30);
+				C_Media.PlaySound(C_Media.SFX_TELEPROT);
 				
 				int Col = C_PUB.Random(7);
 				// Only X changes: the boss jumps to a random column centre and keeps its current

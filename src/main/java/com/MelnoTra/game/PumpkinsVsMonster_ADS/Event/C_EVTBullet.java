@@ -174,7 +174,7 @@ public class C_EVTBullet extends GameEvent{
 	        EVTBullet[i].EVT.Attrib	= 1;
 	        EVTBullet[i].EVT.Status |= 0x2000;
 	        EVTBullet[i].setBulletType();
-	        C_Media.PlaySound(2);
+	        C_Media.PlaySound(C_Media.SFX_LAUNCH);
 	        break;
 	    }
 	}
@@ -202,7 +202,7 @@ public class C_EVTBullet extends GameEvent{
 		               EVT.YVal          = (280<<16);
 		               SetEVTCtrl(CTRL_CLR,0);
 		               C_SafeWall.ByAttack(C_MapsData.getElement_Col(XVal),C_TBL.BOSSC_B);
-		               C_Media.PlaySound(7);
+		               C_Media.PlaySound(C_Media.SFX_BOMBCLR);
 	                }
 	                break;
 	       case CTRL_CLR:	// vanishing
@@ -258,7 +258,7 @@ public class C_EVTBullet extends GameEvent{
 				// straight down (atan2 = 90 degrees) gets a rotation of 0.
 				EVTBullet[i].EVT.Rotate = (float)(C_PUB.RadianToAngle(Radian)-90.0);
 				
-	        C_Media.PlaySound(2);
+	        C_Media.PlaySound(C_Media.SFX_LAUNCH);
 	        break;
 	    }
 	}
@@ -283,13 +283,13 @@ public class C_EVTBullet extends GameEvent{
 	    switch (EVT.Ctrl) {
 	       case BOSSD_B_LAUNCH1:	// falling to the wall line
 	                EVT.YVal += (6<<16);			                
-	                // This state hits the wall once, plays sound 7, and then moves to LAUNCH2 to
+	                // This state hits the wall once, plays SFX_BOMBCLR, and then moves to LAUNCH2 to
 	                // keep falling through the map.
 	                if (YVal >= 280) {
 	                   EVT.YVal                 = (280<<16);
 	                   SetEVTCtrl(BOSSD_B_LAUNCH2,0);
 	                   C_SafeWall.ByAttack(C_MapsData.getElement_Col(XVal),C_TBL.BOSSD_B1);
-	                   C_Media.PlaySound(7);
+	                   C_Media.PlaySound(C_Media.SFX_BOMBCLR);
 	                }
 	                break;
 	       case BOSSD_B_LAUNCH2:	// falling through the map, clearing elements
@@ -308,11 +308,11 @@ public class C_EVTBullet extends GameEvent{
 	                     }
 	                }
 	                // Map elements whose type is not T_OBST are cleared and the bullet keeps falling.
-	                // A T_OBST element stops it: sound 6 plays and the bullet vanishes.
+	                // A T_OBST element stops it: SFX_MINECLR plays and the bullet vanishes.
 	                if (C_MapsData.IsExistElement(row,col)) {
 	                    if (C_MapsData.getMapType(row,col) != C_TBL.T_OBST) C_MapsData.ClrElementsEVT(row,col);
 	                    else {
-	                       C_Media.PlaySound(6);
+	                       C_Media.PlaySound(C_Media.SFX_MINECLR);
 	                       SetEVTCtrl(BOSSD_B_CLR,0);
 	                       
 	                    }
@@ -354,7 +354,7 @@ public class C_EVTBullet extends GameEvent{
 				else {
 					EVTBullet[i].SetEVTCtrl(BOSSD_B_LAUNCH2,0);
 				}
-	        C_Media.PlaySound(2);
+	        C_Media.PlaySound(C_Media.SFX_LAUNCH);
 	        break;
 	    }		
 	}	

@@ -232,7 +232,7 @@ public class C_EVTEff extends GameEvent{
 	        EffEVT[i].EVT.Attrib	= C_DEF.SPD_Eff;
 	        EffEVT[i].EVT.Status	|= 0x2000;
 	        EffEVT[i].setEffType(Type);
-	        C_Media.PlaySound(7);
+	        C_Media.PlaySound(C_Media.SFX_BOMBCLR);
 	        break;
 	    }
 	}

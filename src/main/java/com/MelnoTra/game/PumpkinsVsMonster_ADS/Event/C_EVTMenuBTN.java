@@ -284,7 +284,7 @@ public class C_EVTMenuBTN extends GameEvent{
 			// Only a touch-down inside the current sprite counts. A hit plays a sound and starts
 			// the blink animation, and the menu action is not reported yet.
 			if(C_OPhoneApp.cLib.getGameCanvas().CHKACTTouch(Touch_X, Touch_Y, 2, 2, 2, 2, ACTName, XVal, YVal)){
-				C_Media.PlaySound(1);
+				C_Media.PlaySound(C_Media.SFX_CLICK);
 				SetEVTCtrl(CTRL_BLINK,0);
 			}
 		}

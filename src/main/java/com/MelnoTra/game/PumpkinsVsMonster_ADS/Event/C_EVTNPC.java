@@ -588,20 +588,20 @@ public class C_EVTNPC extends GameEvent {
             {
                 // EVT.Flag holds the type set in CreateNPC. Types without a case play no sound.
                 case T_NPC1:
-                    C_Media.PlaySound(4);
+                    C_Media.PlaySound(C_Media.SFX_HITWALL1);
                     break;
                 case T_NPC2:
-                    C_Media.PlaySound(12);
+                    C_Media.PlaySound(C_Media.SFX_HITWALL2);
                     break;
                 case T_NPC3:
                 case T_NPC8:
-                    C_Media.PlaySound(11);
+                    C_Media.PlaySound(C_Media.SFX_HITWALL3);
                     break;
                 case T_NPC4:
                 case T_NPC5:
                 case T_NPC6:
                 case T_NPC7:
-                    C_Media.PlaySound(11);
+                    C_Media.PlaySound(C_Media.SFX_HITWALL3);
                     break;
             }
         // Damage lands once per cycle, on the first tick of frame 8. Attack rows must be longer
@@ -653,28 +653,28 @@ public class C_EVTNPC extends GameEvent {
                 switch(EVT.Flag)
                 {
                     case T_NPC1:
-                        C_Media.SetMediaCrl(8);
+                        C_Media.SetMediaCrl(C_Media.BIT_DIEA);
                         break;
                     case T_NPC2:
-                        C_Media.SetMediaCrl(16);
+                        C_Media.SetMediaCrl(C_Media.BIT_DIEB);
                         break;
                     case T_NPC3:
-                        C_Media.SetMediaCrl(32);
+                        C_Media.SetMediaCrl(C_Media.BIT_DIEC);
                         break;
                     case T_NPC4:
-                        C_Media.SetMediaCrl(64);
+                        C_Media.SetMediaCrl(C_Media.BIT_DIED);
                         break;
                     case T_NPC5:
-                        C_Media.SetMediaCrl(128);
+                        C_Media.SetMediaCrl(C_Media.BIT_DIEE);
                         break;
                     case T_NPC6:
-                        C_Media.SetMediaCrl(256);
+                        C_Media.SetMediaCrl(C_Media.BIT_DIEF);
                         break;
                     case T_NPC7:
-                        C_Media.SetMediaCrl(512);
+                        C_Media.SetMediaCrl(C_Media.BIT_DIEG);
                         break;
                     case T_NPC8:
-                        C_Media.SetMediaCrl(64);
+                        C_Media.SetMediaCrl(C_Media.BIT_DIED);
                         break;
                 }
                 break;

@@ -662,7 +662,7 @@ public class C_EVTPrise extends GameEvent{
 					
 				}
 				
-				C_Media.PlaySound(9);
+				C_Media.PlaySound(C_Media.SFX_GETPRISE);
 			}
 		}
 	}
@@ -859,7 +859,7 @@ public class C_EVTPrise extends GameEvent{
 					
 					// 出現音效(必須在玩遊戲才會作音效)
 					if(C_Global.g_GameState == C_DEF.STATE_RUNNING){
-						C_Media.PlaySound(5);
+						C_Media.PlaySound(C_Media.SFX_APPEAR);
 					}
 					return;
 				}
@@ -876,7 +876,7 @@ public class C_EVTPrise extends GameEvent{
 		// is non-zero.
 		if(C_OPhoneApp.cLib.getVBLCount() % 3 == 0 && C_Global.g_ComboPriseNum != 0){
 			
-			C_Media.PlaySound(9);
+			C_Media.PlaySound(C_Media.SFX_GETPRISE);
 			
 			// 每個獲得道具相隔三偵顯示
 			C_Global.g_ComboPriseNum--;

@@ -191,7 +191,7 @@ public class C_EVTProp extends GameEvent{
 					PropEVT[i].setPropType(Type);
 					
 					if(C_Global.g_GameState == C_DEF.STATE_RUNNING){
-						C_Media.PlaySound(8);
+						C_Media.PlaySound(C_Media.SFX_PROPAPPEAR);
 					}
 					
 					C_Finger.setPropFlag();
@@ -293,7 +293,7 @@ public class C_EVTProp extends GameEvent{
 		//如果手指放開，將事件歸零
  		if(C_OPhoneApp.cLib.getInput().CHKTouchUp()){
  			if(chkPropValidArea()){
- 				C_Media.PlaySound(13);
+ 				C_Media.PlaySound(C_Media.SFX_FIX);
 				// Stock is consumed only when Repair reports success. Releasing over a valid spot
 				// that cannot be repaired still plays the sound but costs nothing.
 				if(C_SafeWall.Repair(C_MapsData.getElement_Col(XVal)))
@@ -330,7 +330,7 @@ public class C_EVTProp extends GameEvent{
 					if(chkPropValidArea()){
 						PropNumSub();
 						SetEVTCtrl(1,0);
-						C_Media.PlaySound(7);
+						C_Media.PlaySound(C_Media.SFX_BOMBCLR);
 						C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE,C_DEF.MSG_BOMBCLR,0,0,EVT.XVal>>16,EVT.YVal>>16);
 					}
 					else{
@@ -371,7 +371,7 @@ public class C_EVTProp extends GameEvent{
 				//如果手指放開
 				if(C_OPhoneApp.cLib.getInput().CHKTouchUp()){
 					if(chkPropValidArea()){
-						C_Media.PlaySound(10);
+						C_Media.PlaySound(C_Media.SFX_MINE);
 						PropNumSub();
 						SetEVTCtrl(MINE_INSTALL,0);	
 						// Snap the installed mine to the centre of its column. The value is

@@ -293,7 +293,7 @@ public class C_CtrlMain {
 			// The sound and the played-stage save run only on the first frame of the pass
 			// sequence, because g_RunTime is still 0 there.
 			if(C_Global.g_RunTime==0){
-				C_Media.PlaySound(26);
+				C_Media.PlaySound(C_Media.SFX_WIN);
 				C_Save.UpDataPlayedStage(C_Global.g_GameStage+1);
 			}
 
@@ -373,7 +373,7 @@ public class C_CtrlMain {
 							SendMessage(C_DEF.MSG_OPERATE,
 									C_DEF.MSG_MAKEFAILBTN, 0);
 
-					C_Media.PlaySound(25);
+					C_Media.PlaySound(C_Media.SFX_FAIL);
 				}
 			}
 			break;
@@ -442,7 +442,7 @@ public class C_CtrlMain {
 					m_CurWave = C_Save.g_WaveCount;
 					C_Save.g_WaveCount = 1;
 
-					C_Media.PlaySound(25);
+					C_Media.PlaySound(C_Media.SFX_FAIL);
 				}
 			}
 			break;

@@ -89,7 +89,7 @@ public class C_PUB {
 	      C_OPhoneApp.cLib.getMediaManager().SetSoundEnable(true);
 	      // Plays only after enabling, so turning sound on gives an audible confirmation while
 	      // turning it off stays silent.
-	      C_Media.PlaySound(1);
+	      C_Media.PlaySound(C_Media.SFX_CLICK);
 	    } else {
 	      // SET OFF
 	      C_OPhoneApp.cLib.getMediaManager().SetSoundEnable(false);
@@ -536,7 +536,7 @@ public class C_PUB {
 		// Ignores new presses while an animation is running, so one press fires at a time.
 		if(C_Global.g_BTNRuntime == 0) {
 		  C_Global.g_BTNFlag = Flag;
-		  C_Media.PlaySound(1);
+		  C_Media.PlaySound(C_Media.SFX_CLICK);
 		  C_Global.g_BTNRuntime = C_DEF.BTNDLY;
 		}
 	  }

@@ -80,7 +80,7 @@ public class C_SafeWall {
 					// The alarm sound plays once per 24-frame cycle and only while the warning
 					// delay set by ByAttack is still running.
 					if ((C_OPhoneApp.cLib.getVBLCount() % WARNINGLDY) == 0) {
-						C_Media.PlaySound(28);
+						C_Media.PlaySound(C_Media.SFX_WARNING);
 					}
 				}
 			}

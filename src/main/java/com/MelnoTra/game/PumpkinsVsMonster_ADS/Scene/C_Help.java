@@ -77,7 +77,7 @@ public class C_Help {
 			// Yields one frame per poll so the loop does not spin on input.
 			C_OPhoneApp.cLib.WaitBLK();
 		}
-		C_Media.PlaySound(1);
+		C_Media.PlaySound(C_Media.SFX_CLICK);
 	}
 	/**
 	 * Maps the current stage to the card shown when that stage starts. Stages not listed return

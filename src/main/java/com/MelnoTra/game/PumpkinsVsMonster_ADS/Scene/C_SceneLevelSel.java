@@ -402,11 +402,11 @@ public class  C_SceneLevelSel
 					int Page = (m_Cur_X + 160) / 320;
 					if( BiglockIsOpen( Page )  == false )
 					{
-						C_Media.PlaySound(24);
+						C_Media.PlaySound(C_Media.SFX_ERROR);
 					}
 					else
 					{
-						C_Media.PlaySound(1);	
+						C_Media.PlaySound(C_Media.SFX_CLICK);	
 						setSceneEff(true);
 					}	
 				}
@@ -590,10 +590,10 @@ public class  C_SceneLevelSel
 						{	
 							// A tap on a locked stage still blinks for 8 frames, but nothing
 							// happens when it ends.
-							C_Media.PlaySound( 24 );	
+							C_Media.PlaySound( C_Media.SFX_ERROR );	
 							return ;
 						}
-						C_Media.PlaySound( 1 );
+						C_Media.PlaySound( C_Media.SFX_CLICK );
 						
 						return;
 					}

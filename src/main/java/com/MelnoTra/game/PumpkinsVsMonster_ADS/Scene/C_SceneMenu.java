@@ -149,7 +149,7 @@ public class C_SceneMenu
       // message 6), so it leaves through the normal message path.
       if ( C_OPhoneApp.cLib.getInput().CHKUpKey(KeyEvent.KEYCODE_BACK) )
       {
-      	C_Media.PlaySound(1);
+      	C_Media.PlaySound(C_Media.SFX_CLICK);
       	C_OPhoneApp.cLib.getMessageMgr().SendMessage(10, C_DEF.BTN_QUIT, 0);
       }
 	}

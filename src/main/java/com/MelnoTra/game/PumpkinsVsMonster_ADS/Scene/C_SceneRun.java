@@ -319,7 +319,7 @@ public class C_SceneRun {
 		
 		if(!C_Global.g_isRate){
 			// The rate prompt appears at most once per run, only past stage 25 and only when the
-			// saved flag is 0 or 2; flag 2 is the choice written by button 202 below.
+			// saved flag is 0 or 2; flag 2 is the choice written by BTN_LATER below.
 			if( C_Global.g_GameStage > 25 ) {
 				if((C_Save.g_RateFlag == 0)||(C_Save.g_RateFlag ==2)){
 					Result = true;
@@ -338,7 +338,7 @@ public class C_SceneRun {
 		C_OPhoneApp.cLib.getInput().ReadKeyBoard();
 		//返回键监测
 			if( C_OPhoneApp.cLib.getInput().CHKUpKey( KeyEvent.KEYCODE_BACK ) ){
-				C_Media.PlaySound(1);
+				C_Media.PlaySound(C_Media.SFX_CLICK);
 				switch( C_Global.g_GameState ){
 						case C_DEF.STATE_RUNNING:C_OPhoneApp.cLib.getMessageMgr().SendMessage( 10, C_DEF.BTN_PAUSE, 0 );
 											 break;
@@ -634,7 +634,7 @@ public class C_SceneRun {
 								if(C_MapsData.getElement_Col(SXVal) == C_MapsData.getElement_Col(DXVal)){
 								if( C_OPhoneApp.cLib.getGameCanvas().CHKACTTouch( SACTName, SXVal, SYVal, DACTName, DXVal, ( DYVal - 50 ) ))
 									{	
-										C_Media.SetMediaCrl(2);
+										C_Media.SetMediaCrl(C_Media.BIT_BYHIT);
 										//需要碰撞的产生绞杀检测
 										Attack = C_TBL.getArmsVSNpcAttack(c_EVTArms[i].EVT.Flag, c_EVTNPC[SortId].EVT.Flag);
 										c_EVTNPC[SortId].m_Health -= Attack;	
@@ -672,7 +672,7 @@ public class C_SceneRun {
 						                // column and within 8 pixels vertically, under a live NPC.
 						                // DXVal and DYVal come from the last NPC read by the loop above.
 						                if(c_EVTNPC[SortId].m_Health > 0 && C_MapsData.getElement_Col(SXVal) == C_MapsData.getElement_Col(DXVal) && Math.abs(SYVal - DYVal ) < 8){
-						                		C_Media.PlaySound(6);
+						                		C_Media.PlaySound(C_Media.SFX_MINECLR);
 						                		c_EVTProp[i].SetEVTCtrl( 2, 0 );
 							                  	c_EVTNPC[SortId].m_Health -= C_TBL.MINEATTACK;
 					        		       	  	if(c_EVTNPC[j].m_Health <= 0 ){
@@ -712,7 +712,7 @@ public class C_SceneRun {
 														if(c_EVTBoss.EVT.Ctrl != 3 && (Math.abs(SYVal - (DYVal - 40)) <16 ) && (Math.abs(SXVal - DXVal)<60)){
 															
 															//需要碰撞的产生绞杀检测
-															C_Media.SetMediaCrl(2);
+															C_Media.SetMediaCrl(C_Media.BIT_BYHIT);
 														
               		   							            c_EVTArms[i].SetEVTCtrl( 4 , 0 );      		   							            
 															c_EVTBoss.m_Health -= c_EVTArms[i].m_Attack;
@@ -729,7 +729,7 @@ public class C_SceneRun {
 								case 2:	if(c_EVTBoss.EVT.Ctrl != 5 && C_MapsData.getElement_Col(SXVal) == C_MapsData.getElement_Col(DXVal) && (Math.abs(SYVal - (DYVal - 40)) <16 )){
 															
 															//需要碰撞的产生绞杀检测
-															C_Media.SetMediaCrl(2);
+															C_Media.SetMediaCrl(C_Media.BIT_BYHIT);
 														
 														    c_EVTArms[i].SetEVTCtrl( 4 , 0 );
 															c_EVTBoss.m_Health -= c_EVTArms[i].m_Attack;
@@ -753,7 +753,7 @@ public class C_SceneRun {
 										if((ArrowCol == 2 || ArrowCol ==3 || ArrowCol ==4) && (Math.abs(SYVal - (DYVal - 40)) <16 )){
 											
 											//需要碰撞的产生绞杀检测
-											C_Media.SetMediaCrl(2);
+											C_Media.SetMediaCrl(C_Media.BIT_BYHIT);
 											c_EVTArms[i].SetEVTCtrl( 4 , 0 );		
 											
 											c_EVTBoss.m_Health -= c_EVTArms[i].m_Attack;
@@ -780,7 +780,7 @@ public class C_SceneRun {
 														// Boss type 4 takes hits from the boss column and
 														// the columns on either side (difference below 2).
 														if(Math.abs(ArrowCol - BOSSCol) < 2  && (Math.abs(SYVal - (DYVal - 40)) <16 )){
-															C_Media.SetMediaCrl(2);
+															C_Media.SetMediaCrl(C_Media.BIT_BYHIT);
 														
 															c_EVTArms[i].SetEVTCtrl( 4 , 0 );
 															c_EVTBoss.m_Health -= c_EVTArms[i].m_Attack;
@@ -840,7 +840,7 @@ public class C_SceneRun {
 		                 }
 		                
 		                if(bombflag){
-	                		C_Media.PlaySound(6);
+	                		C_Media.PlaySound(C_Media.SFX_MINECLR);
 	                		c_EVTProp[i].SetEVTCtrl( 2, 0 );
 		                  	c_EVTBoss.m_Health -= C_TBL.MINEATTACK;
         		       	  	if(c_EVTBoss.m_Health <= 0 ){

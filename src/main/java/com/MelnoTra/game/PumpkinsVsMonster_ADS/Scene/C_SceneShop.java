@@ -281,7 +281,7 @@ public class C_SceneShop {
         // ---------------------------------------------------------------------
         if (C_OPhoneApp.cLib.getInput().CHKUpKey(KeyEvent.KEYCODE_BACK)) {
             m_ExecBTN = BTN_BACK;
-            C_Media.PlaySound(1);
+            C_Media.PlaySound(C_Media.SFX_CLICK);
             m_isRun = false;
         }
     }
@@ -355,9 +355,9 @@ public class C_SceneShop {
             }
         } else if (C_PUB.chkTouchDown(R.drawable.act_shopa00, UPGRADEBTN_X, UPGRADEBTN_Y)) {
             if (m_IsValid) {
-                C_Media.PlaySound(1);
+                C_Media.PlaySound(C_Media.SFX_CLICK);
             } else {
-                C_Media.PlaySound(24);
+                C_Media.PlaySound(C_Media.SFX_ERROR);
             }
             // A press on an invalid button still runs the animation with a different sound, but it
             // buys nothing.
@@ -466,12 +466,12 @@ public class C_SceneShop {
                 // remaining cells this frame.
                 if (!getPropIsUnLock(i)) {
                     C_PUB.showPauseSCR();
-                    C_Media.PlaySound(24);
+                    C_Media.PlaySound(C_Media.SFX_ERROR);
                     C_Help.HelpCard(11);
                     return;
                 } else {
                     m_PropSelIdx = i;
-                    C_Media.PlaySound(1);
+                    C_Media.PlaySound(C_Media.SFX_CLICK);
                 }
             }
         }
