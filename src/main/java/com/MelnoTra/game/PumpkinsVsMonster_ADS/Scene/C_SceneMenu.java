@@ -328,7 +328,7 @@ public class C_SceneMenu
          		{
          			// A menu choice starts the exit animation on every visible button; the actual
          			// leave or group swap happens later in chkBTNCLR once they are all cleared.
-         			c_EVTMenuBTN[EVTIdx].SetEVTCtrl(3, 0);
+         			c_EVTMenuBTN[EVTIdx].SetEVTCtrl(C_EVTMenuBTN.CTRL_OUT, 0);
          			c_EVTMenuBTN[EVTIdx].setMenuBTNPara();
          		}
          	}

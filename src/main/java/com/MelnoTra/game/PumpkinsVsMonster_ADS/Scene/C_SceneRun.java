@@ -399,11 +399,11 @@ public class C_SceneRun {
 														// type and XVal carries the attack wave; Param
 														// indexes c_EVTArms directly and must be below 50.
 														c_EVTArms[Param].setArmType((int)time);
-														c_EVTArms[Param].SetEVTCtrl( 3 , 0);
+														c_EVTArms[Param].SetEVTCtrl( C_EVTArms.CTRL_LAUNCHING , 0);
 														c_EVTArms[Param].m_AttackWaves = XVal;
 												break;
 												
-												case C_DEF.MSG_CLEAR : c_EVTArms[Param].SetEVTCtrl( 4, 0 );												   
+												case C_DEF.MSG_CLEAR : c_EVTArms[Param].SetEVTCtrl( C_EVTArms.CTRL_CLEAR, 0 );												   
 															     break;
 												case C_DEF.MSG_GETPRISE : c_Prise.CreatePrise(c_EVTPrise, XVal, YVal, Param, (int)time) ;
 															     	 break;	
@@ -438,7 +438,7 @@ public class C_SceneRun {
 												  	  		break;
 												case C_DEF.MSG_PROMPT : setPrompt();													
 														break;
-												case C_DEF.MSG_MAKEOBSTACLE : c_CtrlMain.MakeSpecArms(128, true);
+												case C_DEF.MSG_MAKEOBSTACLE : c_CtrlMain.MakeSpecArms(C_TBL.T_OBST, true);
 																			  break;
 												// Obstacle clearing takes the row from YVal and the
 												// column from XVal, in that order.
@@ -624,7 +624,7 @@ public class C_SceneRun {
 				DYVal = ( c_EVTNPC[SortId].EVT.YVal >> 16 );
 				  for ( i=0; i < C_DEF.EVT_MAXARMS; i++)
 					{
-						  if( c_EVTArms[i].EVT.Valid && c_EVTArms[i].EVT.Ctrl == 3 && c_EVTNPC[SortId].m_Health > 0)
+						  if( c_EVTArms[i].EVT.Valid && c_EVTArms[i].EVT.Ctrl == C_EVTArms.CTRL_LAUNCHING && c_EVTNPC[SortId].m_Health > 0)
 							  {
 								SACTName = c_EVTArms[i].EVT.ACTIdx;
 								SXVal = (c_EVTArms[i].EVT.XVal >> 16);
@@ -644,18 +644,18 @@ public class C_SceneRun {
 											// kill, then message MSG_OPERATE/MSG_GETPRISE spawns a prize at the NPC's
 											// pixel position with its Flag as the type.
 											C_EVTArms.ClearSumCount( c_EVTArms[i].m_AttackWaves );
-											c_EVTNPC[j].setNPCCtrl(3, 0, 0);
+											c_EVTNPC[j].setNPCCtrl(C_EVTNPC.CTRL_DEAD, 0, 0);
 											
 											C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_GETPRISE, -1 ,c_EVTNPC[SortId].EVT.Flag , DXVal , DYVal);
 										}
 										else{
 										//NPC受攻击
-										c_EVTNPC[SortId].setNPCCtrl(1, 0, C_Save.getArmsPara(c_EVTArms[i].EVT.Flag));
+										c_EVTNPC[SortId].setNPCCtrl(C_EVTNPC.CTRL_BYHIT, 0, C_Save.getArmsPara(c_EVTArms[i].EVT.Flag));
 										}
 										
 										// The arrow is set to control 4 on any hit, so one arrow
 										// never damages two targets in the same frame.
-										c_EVTArms[i].SetEVTCtrl(4 , 0 );
+										c_EVTArms[i].SetEVTCtrl(C_EVTArms.CTRL_CLEAR , 0 );
 									}
 								  	}
 								}
@@ -663,7 +663,7 @@ public class C_SceneRun {
 			//NPC VS 道具
 				for( i =0 ; i <C_DEF.EVT_MAXPROP; i++)
 		           {
-		               if(c_EVTProp[i].EVT.Valid  && c_EVTProp[i].EVT.Flag == 3 && c_EVTProp[i].EVT.Ctrl == 1){
+		               if(c_EVTProp[i].EVT.Valid  && c_EVTProp[i].EVT.Flag == C_EVTProp.TYPE_MINE && c_EVTProp[i].EVT.Ctrl == C_EVTProp.MINE_INSTALL){
 		            	                DACTName = c_EVTProp[i].EVT.ACTIdx ;
 						                SXVal = (c_EVTProp[i].EVT.XVal >> 16);
 						                SYVal = (c_EVTProp[i].EVT.YVal >> 16);
@@ -673,14 +673,14 @@ public class C_SceneRun {
 						                // DXVal and DYVal come from the last NPC read by the loop above.
 						                if(c_EVTNPC[SortId].m_Health > 0 && C_MapsData.getElement_Col(SXVal) == C_MapsData.getElement_Col(DXVal) && Math.abs(SYVal - DYVal ) < 8){
 						                		C_Media.PlaySound(C_Media.SFX_MINECLR);
-						                		c_EVTProp[i].SetEVTCtrl( 2, 0 );
+						                		c_EVTProp[i].SetEVTCtrl( C_EVTProp.MINE_CLEAR, 0 );
 							                  	c_EVTNPC[SortId].m_Health -= C_TBL.MINEATTACK;
 					        		       	  	if(c_EVTNPC[j].m_Health <= 0 ){
-					        		       	  		c_EVTNPC[j].setNPCCtrl(3, 0, 0);						        		       	    	
+					        		       	  		c_EVTNPC[j].setNPCCtrl(C_EVTNPC.CTRL_DEAD, 0, 0);						        		       	    	
 					        		       	    	C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_GETPRISE, -1 ,c_EVTNPC[SortId].EVT.Flag , DXVal , DYVal);
 					        		       	  		}
 					        		       	  		else{
-					        		       	  			c_EVTNPC[SortId].setNPCCtrl(1, 0, 1);
+					        		       	  			c_EVTNPC[SortId].setNPCCtrl(C_EVTNPC.CTRL_BYHIT, 0, 1);
 					        		       	  		}
 						                }
 		               }
@@ -697,53 +697,53 @@ public class C_SceneRun {
 			 DYVal = ( c_EVTBoss.EVT.YVal >> 16 );
 			  for ( i=0; i < C_DEF.EVT_MAXARMS; i++)
 				{
-					  if( c_EVTArms[i].EVT.Valid && c_EVTArms[i].EVT.Ctrl == 3)
+					  if( c_EVTArms[i].EVT.Valid && c_EVTArms[i].EVT.Ctrl == C_EVTArms.CTRL_LAUNCHING)
 						  {
 							SACTName = c_EVTArms[i].EVT.ACTIdx;
 							SXVal = (c_EVTArms[i].EVT.XVal >> 16);
 							SYVal = (c_EVTArms[i].EVT.YVal >> 16);
 							
 							 switch(c_EVTBoss.EVT.Flag){
-								case 1:	
+								case C_EVTBoss.TYPE_BOSSA:	
 														// Each boss type has its own hit box and its own
 														// dead control value (type 1 → 3, 2 → 5, 3 → 4, 4 →
 														// 6); hits are skipped once the boss is in that
 														// state, and health is clamped at 0.
-														if(c_EVTBoss.EVT.Ctrl != 3 && (Math.abs(SYVal - (DYVal - 40)) <16 ) && (Math.abs(SXVal - DXVal)<60)){
+														if(c_EVTBoss.EVT.Ctrl != C_EVTBoss.BOSSA_DEAD && (Math.abs(SYVal - (DYVal - 40)) <16 ) && (Math.abs(SXVal - DXVal)<60)){
 															
 															//需要碰撞的产生绞杀检测
 															C_Media.SetMediaCrl(C_Media.BIT_BYHIT);
 														
-              		   							            c_EVTArms[i].SetEVTCtrl( 4 , 0 );      		   							            
+              		   							            c_EVTArms[i].SetEVTCtrl( C_EVTArms.CTRL_CLEAR , 0 );      		   							            
 															c_EVTBoss.m_Health -= c_EVTArms[i].m_Attack;
 					        		       	  				if(c_EVTBoss.m_Health <= 0 ){
 					        		       	  					c_EVTBoss.m_Health = 0;
-					        		       	  					c_EVTBoss.setBossCtrl(3, 0, 0);						        		       	    	
+					        		       	  					c_EVTBoss.setBossCtrl(C_EVTBoss.BOSSA_DEAD, 0, 0);						        		       	    	
 					        		       	  				}
 					        		       	  				else{
-					        		       	  					c_EVTBoss.setBossCtrl(1, 0, 0);
+					        		       	  					c_EVTBoss.setBossCtrl(C_EVTBoss.BOSSA_BYHIT, 0, 0);
 					        		       	  				}
 														}
 													
 													break;
-								case 2:	if(c_EVTBoss.EVT.Ctrl != 5 && C_MapsData.getElement_Col(SXVal) == C_MapsData.getElement_Col(DXVal) && (Math.abs(SYVal - (DYVal - 40)) <16 )){
+								case C_EVTBoss.TYPE_BOSSB:	if(c_EVTBoss.EVT.Ctrl != C_EVTBoss.BOSSB_DEAD && C_MapsData.getElement_Col(SXVal) == C_MapsData.getElement_Col(DXVal) && (Math.abs(SYVal - (DYVal - 40)) <16 )){
 															
 															//需要碰撞的产生绞杀检测
 															C_Media.SetMediaCrl(C_Media.BIT_BYHIT);
 														
-														    c_EVTArms[i].SetEVTCtrl( 4 , 0 );
+														    c_EVTArms[i].SetEVTCtrl( C_EVTArms.CTRL_CLEAR , 0 );
 															c_EVTBoss.m_Health -= c_EVTArms[i].m_Attack;
 					        		       	  				if(c_EVTBoss.m_Health <= 0 ){
 					        		       	  					c_EVTBoss.m_Health = 0;
-					        		       	  					c_EVTBoss.setBossCtrl(5, 0, 0);						        		       	    	
+					        		       	  					c_EVTBoss.setBossCtrl(C_EVTBoss.BOSSB_DEAD, 0, 0);						        		       	    	
 					        		       	  				}
 					        		       	  				else{
-					        		       	  					c_EVTBoss.setBossCtrl(1, 0, 0);
+					        		       	  					c_EVTBoss.setBossCtrl(C_EVTBoss.BOSSB_BYHIT, 0, 0);
 					        		       	  				}
 														}
 													
 													break;
-								case 3:	if(c_EVTBoss.EVT.Ctrl != 4 ){
+								case C_EVTBoss.TYPE_BOSSC:	if(c_EVTBoss.EVT.Ctrl != C_EVTBoss.BOSSC_DEAD ){
 									
 								
 										int ArrowCol = C_MapsData.getElement_Col(SXVal) ;
@@ -754,15 +754,15 @@ public class C_SceneRun {
 											
 											//需要碰撞的产生绞杀检测
 											C_Media.SetMediaCrl(C_Media.BIT_BYHIT);
-											c_EVTArms[i].SetEVTCtrl( 4 , 0 );		
+											c_EVTArms[i].SetEVTCtrl( C_EVTArms.CTRL_CLEAR , 0 );		
 											
 											c_EVTBoss.m_Health -= c_EVTArms[i].m_Attack;
 			        		       	  		if(c_EVTBoss.m_Health <= 0 ){
 			        		       	  					c_EVTBoss.m_Health = 0;
-		        		       	  						c_EVTBoss.setBossCtrl(4, 0, 0); 
+		        		       	  						c_EVTBoss.setBossCtrl(C_EVTBoss.BOSSC_DEAD, 0, 0); 
 			        		       	  			}
 		        		       	  			else{
-					        		       	  		c_EVTBoss.setBossCtrl(1, 0, 0);
+					        		       	  		c_EVTBoss.setBossCtrl(C_EVTBoss.BOSSC_BYHIT, 0, 0);
 		        		       	  				}
 											
 										}
@@ -771,7 +771,7 @@ public class C_SceneRun {
 									
 								
 									break;
-								case 4: 		if(c_EVTBoss.EVT.Ctrl != 6 ){
+								case C_EVTBoss.TYPE_BOSSD: 		if(c_EVTBoss.EVT.Ctrl != C_EVTBoss.BOSSD_DEAD ){
 												                       
 									 
 												                        int ArrowCol = C_MapsData.getElement_Col(SXVal) ;
@@ -782,14 +782,14 @@ public class C_SceneRun {
 														if(Math.abs(ArrowCol - BOSSCol) < 2  && (Math.abs(SYVal - (DYVal - 40)) <16 )){
 															C_Media.SetMediaCrl(C_Media.BIT_BYHIT);
 														
-															c_EVTArms[i].SetEVTCtrl( 4 , 0 );
+															c_EVTArms[i].SetEVTCtrl( C_EVTArms.CTRL_CLEAR , 0 );
 															c_EVTBoss.m_Health -= c_EVTArms[i].m_Attack;
 					        		       	  				if(c_EVTBoss.m_Health <= 0 ){
 					        		       	  					c_EVTBoss.m_Health = 0;
-					        		       	  					c_EVTBoss.setBossCtrl(6, 0, 0); 
+					        		       	  					c_EVTBoss.setBossCtrl(C_EVTBoss.BOSSD_DEAD, 0, 0); 
 					        		       	  				}
 					        		       	  				else{
-					        		       	  					c_EVTBoss.setBossCtrl(1, 0, 0);
+					        		       	  					c_EVTBoss.setBossCtrl(C_EVTBoss.BOSSD_BYHIT, 0, 0);
 					        		       	  				}
 														}
 												               	  	
@@ -807,7 +807,7 @@ public class C_SceneRun {
 			  		 }
 			     }
 		 //Boss VS 道具
-			 if(c_EVTBoss.EVT.Valid && (C_Global.g_MakeBossType ==2 || C_Global.g_MakeBossType ==3 || C_Global.g_MakeBossType ==4) ){
+			 if(c_EVTBoss.EVT.Valid && (C_Global.g_MakeBossType ==C_EVTBoss.TYPE_BOSSB || C_Global.g_MakeBossType ==C_EVTBoss.TYPE_BOSSC || C_Global.g_MakeBossType ==C_EVTBoss.TYPE_BOSSD) ){
 				 //Boss死亡时的状态
 				 Attack = 0;
 				 DACTName = c_EVTBoss.EVT.ACTIdx;
@@ -815,7 +815,7 @@ public class C_SceneRun {
 				 DYVal = ( c_EVTBoss.EVT.YVal >> 16 );
 			
 		  for ( i=0; i < C_DEF.EVT_MAXPROP; i++){              
-                if(c_EVTProp[i].EVT.Valid  && c_EVTProp[i].EVT.Flag == 3 && c_EVTProp[i].EVT.Ctrl == 1){
+                if(c_EVTProp[i].EVT.Valid  && c_EVTProp[i].EVT.Flag == C_EVTProp.TYPE_MINE && c_EVTProp[i].EVT.Ctrl == C_EVTProp.MINE_INSTALL){
                   	SACTName = c_EVTProp[i].EVT.ACTIdx ;
 		                SXVal = (c_EVTProp[i].EVT.XVal >> 16);
 		                SYVal = (c_EVTProp[i].EVT.YVal >> 16);
@@ -825,23 +825,23 @@ public class C_SceneRun {
 		                    // No braces: only bombflag depends on the if; Attack is always set.
 		                    // Attack is then passed as the boss's dead control value, not as
 		                    // damage, and a bomb always removes 30 health.
-		                    case 2 :if(C_MapsData.getElement_Col(SXVal) == C_MapsData.getElement_Col(DXVal) && Math.abs(SYVal - DYVal ) < 8)
+		                    case C_EVTBoss.TYPE_BOSSB :if(C_MapsData.getElement_Col(SXVal) == C_MapsData.getElement_Col(DXVal) && Math.abs(SYVal - DYVal ) < 8)
 		                    		bombflag = true;
-		                    		Attack = 5;
+		                    		Attack = C_EVTBoss.BOSSB_DEAD;
 		                    		break;
-		                    case 3 :
-		                    case 4 :if( Math.abs(SYVal - DYVal ) < 8 && (Math.abs(SXVal - DXVal)<60))
+		                    case C_EVTBoss.TYPE_BOSSC :
+		                    case C_EVTBoss.TYPE_BOSSD :if( Math.abs(SYVal - DYVal ) < 8 && (Math.abs(SXVal - DXVal)<60))
 		                    	         bombflag = true;		                    	  
 		                    	         // Type 3 uses dead control 4 and type 4 uses 6, matching
 		                    	         // the arrow checks above.
-		                    	         Attack = (C_Global.g_MakeBossType == 3)?4:6;
+		                    	         Attack = (C_Global.g_MakeBossType == C_EVTBoss.TYPE_BOSSC)?C_EVTBoss.BOSSC_DEAD:C_EVTBoss.BOSSD_DEAD;
 		                    	         break;
 		                        	                  
 		                 }
 		                
 		                if(bombflag){
 	                		C_Media.PlaySound(C_Media.SFX_MINECLR);
-	                		c_EVTProp[i].SetEVTCtrl( 2, 0 );
+	                		c_EVTProp[i].SetEVTCtrl( C_EVTProp.MINE_CLEAR, 0 );
 		                  	c_EVTBoss.m_Health -= C_TBL.MINEATTACK;
         		       	  	if(c_EVTBoss.m_Health <= 0 ){
         		       	  		c_EVTBoss.m_Health = 0;
@@ -872,15 +872,15 @@ public class C_SceneRun {
 			     							 // Bullet types 1 to 3 only collide while at control 0
 			     							 // and go to control 1 on hit; type 4 collides in any
 			     							 // control but 2 and goes to 2.
-			     							 if(BCtrl == 0)
+			     							 if(BCtrl == C_EVTBullet.CTRL_MOVE)
 			     								 RunFlag = true;
-			     								BMCtrl = 1;
+			     								BMCtrl = C_EVTBullet.CTRL_CLR;
 			     							 
 			     							 break;
 			     	case 4:
-			     							 if(BCtrl != 2)
+			     							 if(BCtrl != C_EVTBullet.BOSSD_B_CLR)
 			     								RunFlag =true;
-			     							BMCtrl = 2;		
+			     							BMCtrl = C_EVTBullet.BOSSD_B_CLR;		
 											 
 			     							 break;
 			      }
@@ -891,7 +891,7 @@ public class C_SceneRun {
             			   DYVal = ( c_EVTBullet[i].EVT.YVal >> 16 ); 
 				 for ( j=0; j < C_DEF.EVT_MAXARMS; j++)
 				 	{
-			  			if( c_EVTArms[j].EVT.Valid && c_EVTArms[j].EVT.Ctrl == 3)
+			  			if( c_EVTArms[j].EVT.Valid && c_EVTArms[j].EVT.Ctrl == C_EVTArms.CTRL_LAUNCHING)
 			  				{
 				  				SACTName = c_EVTArms[j].EVT.ACTIdx;
 				  				SXVal = (c_EVTArms[j].EVT.XVal >> 16);
@@ -903,7 +903,7 @@ public class C_SceneRun {
 					  					{	
 						  	
 						  				//需要碰撞的产生绞杀检测
-						  				c_EVTArms[j].SetEVTCtrl( 4 , 0 );
+						  				c_EVTArms[j].SetEVTCtrl( C_EVTArms.CTRL_CLEAR , 0 );
 						  				
 						  				c_EVTBullet[i].SetEVTCtrl( BMCtrl , 0 );
 					  
@@ -933,17 +933,17 @@ public class C_SceneRun {
 					//爆炸范围判定
 					  SXVal = (c_EVTNPC[j].EVT.XVal >> 16);
 					  SYVal = (c_EVTNPC[j].EVT.YVal >> 16);
-					  if((Math.abs(DXVal - SXVal)  < 44) && (Math.abs(DYVal - (SYVal -30))  < 44))
+					  if((Math.abs(DXVal - SXVal)  < C_EVTProp.BOMB_AREA) && (Math.abs(DYVal - (SYVal -30))  < C_EVTProp.BOMB_AREA))
 					  		{
 							  	// A bomb removes 30 health from every live NPC within 44 pixels of
 							  	// the blast, measured from 30 pixels above the NPC's feet.
 							  	c_EVTNPC[j].m_Health -= C_TBL.BOMBATTACK;
 		        		       	  if(c_EVTNPC[j].m_Health <= 0 ){
-		        		       		  c_EVTNPC[j].setNPCCtrl(3, 0, 0); 
+		        		       		  c_EVTNPC[j].setNPCCtrl(C_EVTNPC.CTRL_DEAD, 0, 0); 
 		        		       	    C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_GETPRISE, -1 ,c_EVTNPC[j].EVT.Flag , SXVal , SYVal);
 		        		       	  }
 		        		       	  else{
-		        		       		c_EVTNPC[j].setNPCCtrl(1, 0, 1);
+		        		       		c_EVTNPC[j].setNPCCtrl(C_EVTNPC.CTRL_BYHIT, 0, 1);
 		        		       	  }
 		        		       	 
 					  		}
@@ -963,30 +963,30 @@ public class C_SceneRun {
 					
 					switch ( C_Global.g_MakeBossType ){
 					  
-					  case 1:
-												if(c_EVTBoss.EVT.Ctrl == 3)
+					  case C_EVTBoss.TYPE_BOSSA:
+												if(c_EVTBoss.EVT.Ctrl == C_EVTBoss.BOSSA_DEAD)
 													DAMAGEflag = false; 
 												LRoffset = 60;
 												UDoffset = 70;	
 												UDpos = -60 ;											
 											break;
 										
-					  case 2:
-												if(c_EVTBoss.EVT.Ctrl == 5)
+					  case C_EVTBoss.TYPE_BOSSB:
+												if(c_EVTBoss.EVT.Ctrl == C_EVTBoss.BOSSB_DEAD)
 													DAMAGEflag = false;
 												LRoffset = 44;
 												UDoffset = 60;	
 												UDpos = -50 ;										
 											break;
-					  case 3:
-												if(c_EVTBoss.EVT.Ctrl == 4)
+					  case C_EVTBoss.TYPE_BOSSC:
+												if(c_EVTBoss.EVT.Ctrl == C_EVTBoss.BOSSC_DEAD)
 													DAMAGEflag = false;	
 												LRoffset = 60;
 												UDoffset = 40;	
 												UDpos = -30 ;										
 					                        break;
-					  case 4:
-												if(c_EVTBoss.EVT.Ctrl == 6)
+					  case C_EVTBoss.TYPE_BOSSD:
+												if(c_EVTBoss.EVT.Ctrl == C_EVTBoss.BOSSD_DEAD)
 													DAMAGEflag = false;
 												LRoffset = 60;
 												UDoffset = 60;	
@@ -1191,7 +1191,7 @@ public class C_SceneRun {
 						if(c_EVTNPC[k].EVT.Valid){
 						C_SortAct.AddAct(c_EVTNPC[k].EVT.ACTIdx, c_EVTNPC[k].EVT.XVal >> 16, C_Global.g_SceneDash_X,
 										 c_EVTNPC[k].EVT.YVal >> 16, C_Global.g_SceneDash_Y, c_EVTNPC[k].EVT.Attrib ); 
-						if(c_EVTNPC[k].EVT.Ctrl == 1)
+						if(c_EVTNPC[k].EVT.Ctrl == C_EVTNPC.CTRL_BYHIT)
 							C_SortAct.AddAct(c_EVTNPC[k].m_ByHitACT, c_EVTNPC[k].EVT.XVal >> 16, C_Global.g_SceneDash_X,
 									 ( c_EVTNPC[k].EVT.YVal >> 16 ) + 1 , C_Global.g_SceneDash_Y, c_EVTNPC[k].EVT.Attrib ); 						
 						c_EVTNPC[k].m_SortId = k ;
@@ -1221,7 +1221,7 @@ public class C_SceneRun {
 			if(c_EVTProp != null){
 				for( i = 0; i < C_DEF.EVT_MAXPROP; i++){
 					if(c_EVTProp[i].EVT.Valid){
-						if(c_EVTProp[i].EVT.Flag == 3 ){
+						if(c_EVTProp[i].EVT.Flag == C_EVTProp.TYPE_MINE ){
 							C_SortAct.AddAct( c_EVTProp[i].EVT.ACTIdx, (c_EVTProp[i].EVT.XVal >> 16), C_Global.g_SceneDash_X,
 			                    	(c_EVTProp[i].EVT.YVal >>16), C_Global.g_SceneDash_Y, c_EVTProp[i].EVT.Attrib );
 						}
