@@ -5,6 +5,7 @@ import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_DEF;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Save;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_TBL;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Event.C_EVTProp;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.R;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.main;
 
@@ -17,9 +18,9 @@ public class C_GameInfo {
 	public final static int PROPBOMB_X = 65;
 	public final static int PROPFIX_X  = 110;
 	public final static int PROPMINE_X = 20;
-	public final static int[][] PROPTBL = {	{1 ,R.drawable.act_prop0c,PROPFIX_X,GAMEINFO_Y},
-			{2 ,R.drawable.act_prop0b,PROPBOMB_X,GAMEINFO_Y},
-			{3,R.drawable.act_prop0a,PROPMINE_X,GAMEINFO_Y}};
+	public final static int[][] PROPTBL = {	{C_EVTProp.TYPE_FIX ,R.drawable.act_prop0c,PROPFIX_X,GAMEINFO_Y},
+			{C_EVTProp.TYPE_BOMB ,R.drawable.act_prop0b,PROPBOMB_X,GAMEINFO_Y},
+			{C_EVTProp.TYPE_MINE,R.drawable.act_prop0a,PROPMINE_X,GAMEINFO_Y}};
 	
 	public final static int TASKBAR_X = 310;
 	public final static int TASKBAR_Y = 148;

@@ -113,7 +113,7 @@ public class C_PUB {
 	      }
 	    } else {
 	      // MUSIC OFF
-	      C_OPhoneApp.cLib.getMediaManager().CH_MediaStop(0);
+	      C_OPhoneApp.cLib.getMediaManager().CH_MediaStop(C_Media.BGM_MUSICCHANNEL);
 	      C_OPhoneApp.cLib.getMediaManager().SetMediaEnable(false);
 	    }
 	  }

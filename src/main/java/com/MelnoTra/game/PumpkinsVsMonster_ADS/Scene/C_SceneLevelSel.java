@@ -129,7 +129,7 @@ public class  C_SceneLevelSel
     private int m_New_X = 0;
     private boolean  m_IsTouch = false;
     private int      m_ClickArea;
-    private static final int[] TouchMoveBuff = new int[4];
+    private static final int[] TouchMoveBuff = new int[TOUCHMOVEMAX];
     private boolean  m_IsClick = false;
     
     private int m_LevelIconRunTime = 0;
@@ -351,7 +351,7 @@ public class  C_SceneLevelSel
 	//關數  = 螢幕(0~3) * 15 +列*3 + 張數(0~2)
 	private int getGameStage(int SceneIdx , int row , int col)
 	{
-		return SceneIdx * (MENUICON_C*MENUICON_R) + row * 3 + col;
+		return SceneIdx * (MENUICON_C*MENUICON_R) + row * MENUICON_C + col;
 	}
 	//已闖關
 	private boolean IsPlayStage(int Stage)

@@ -467,7 +467,7 @@ public class C_SceneShop {
                 if (!getPropIsUnLock(i)) {
                     C_PUB.showPauseSCR();
                     C_Media.PlaySound(C_Media.SFX_ERROR);
-                    C_Help.HelpCard(11);
+                    C_Help.HelpCard(C_Help.HELP_UNLOCK);
                     return;
                 } else {
                     m_PropSelIdx = i;
