@@ -522,8 +522,8 @@ public class C_CtrlMain {
 
 		ClearAllObstacle();
 
-		for(int row=0;row<4;row++){
-			for(int col=0;col<7;col++){
+		for(int row=0;row<C_MapsData.MAP_R;row++){
+			for(int col=0;col<C_MapsData.MAP_C;col++){
 				int Type = C_TBL.InitLevelArmsTBL[C_Global.g_GameStage][row][col];
 				// Only T_OBST cells (obstacles) are placed for endless waves. Obstacles left
 				// from the previous wave were cleared just above.
@@ -548,8 +548,8 @@ public class C_CtrlMain {
 	}
 
 	public static void ClearAllObstacle(){
-		for(int row=0;row<4;row++){
-			for(int col=0;col<7;col++){
+		for(int row=0;row<C_MapsData.MAP_R;row++){
+			for(int col=0;col<C_MapsData.MAP_C;col++){
 				if(C_MapsData.getMapType(row, col) == C_TBL.T_OBST)
 					C_MapsData.ClrObstacleEVT(row, col);
 			}
@@ -601,7 +601,7 @@ public class C_CtrlMain {
 
 			if(AttackTimeDly==CurAttackTimeDly){
 
-				for(int col=0;col<7;col++){
+				for(int col=0;col<C_MapsData.MAP_C;col++){
 					int Type = C_TBL.ReadNPCLevelTBL(
 							C_Global.g_GameStage, i, col+2);
 
@@ -619,13 +619,13 @@ public class C_CtrlMain {
 						if(PosOffSet==1){
 							c_NPC.CreateNPC(c_EVTNPC,Type,
 									C_MapsData.getCellCenter_X(col),
-									50-C_PUB.Random(20),
-									0);
+									C_EVTNPC.MAKENPC_Y-C_PUB.Random(20),
+									C_EVTNPC.CTRL_RUN);
 						}else{
 							c_NPC.CreateNPC(c_EVTNPC,Type,
 									C_MapsData.getCellCenter_X(col),
-									50,
-									0);
+									C_EVTNPC.MAKENPC_Y,
+									C_EVTNPC.CTRL_RUN);
 						}
 					}
 				}
@@ -649,11 +649,11 @@ public class C_CtrlMain {
 
 	public void InitLevelInfo(){
 
-		for(int row=0;row<4;row++){
-			for(int col=0;col<7;col++){
+		for(int row=0;row<C_MapsData.MAP_R;row++){
+			for(int col=0;col<C_MapsData.MAP_C;col++){
 				int Type = C_TBL.InitLevelArmsTBL[C_Global.g_GameStage][row][col];
-				if(Type!=0)
-					MakeArms(Type,row,col,1);
+				if(Type!=C_TBL.NULL)
+					MakeArms(Type,row,col,C_EVTArms.CTRL_WAIT);
 			}
 		}
 
@@ -689,7 +689,7 @@ public class C_CtrlMain {
 
 				if(AttackTimeDly==CurAttackTimeDly){
 
-					for(int col=0;col<7;col++){
+					for(int col=0;col<C_MapsData.MAP_C;col++){
 						int Type = C_TBL.ReadNPCLevelTBL(
 								C_Global.g_GameStage, i, col+2);
 
@@ -704,13 +704,13 @@ public class C_CtrlMain {
 							if(PosOffSet==1){
 								c_NPC.CreateNPC(c_EVTNPC,Type,
 										C_MapsData.getCellCenter_X(col),
-										50-C_PUB.Random(20),
-										0);
+										C_EVTNPC.MAKENPC_Y-C_PUB.Random(20),
+										C_EVTNPC.CTRL_RUN);
 							}else{
 								c_NPC.CreateNPC(c_EVTNPC,Type,
 										C_MapsData.getCellCenter_X(col),
-										50,
-										0);
+										C_EVTNPC.MAKENPC_Y,
+										C_EVTNPC.CTRL_RUN);
 							}
 						}else{
 							//Prompt
@@ -752,15 +752,15 @@ public class C_CtrlMain {
 			// Picks random cells until an empty one turns up. If all 28 cells are full this never
 			// ends; the count check above does not rule that out when MaxNum is 28 or more.
 			do{
-				row = C_PUB.Random(4);
-				col = C_PUB.Random(7);
+				row = C_PUB.Random(C_MapsData.MAP_R);
+				col = C_PUB.Random(C_MapsData.MAP_C);
 			}while(C_MapsData.IsExistElement(row, col));
 
 			int Type = C_TBL.getMakeArmsArea(
 					C_Global.g_GameStage,
 					C_PUB.Random(C_TBL.MAKEARMSAREA));
 
-			MakeArms(Type,row,col,0);
+			MakeArms(Type,row,col,C_EVTArms.CTRL_LOGO);
 			MakeArmsNum--;
 		}
 	}
@@ -776,7 +776,7 @@ public class C_CtrlMain {
 			MakeArms(Type,
 					C_Global.g_NULL_R,
 					C_Global.g_NULL_C,
-					0);
+					C_EVTArms.CTRL_LOGO);
 		}
 	}
 
@@ -785,7 +785,7 @@ public class C_CtrlMain {
 		// Starts at a random cell and walks up to all 28 cells, wrapping around, so any free cell
 		// is found without retrying forever. The result is left in g_NULL_R/g_NULL_C, with -1 when
 		// the board is full.
-		int Area = 4*7;
+		int Area = C_MapsData.MAP_R*C_MapsData.MAP_C;
 		int Idx = C_PUB.Random(Area);
 		int Count = 0;
 		C_Global.g_NULL_R = -1;
@@ -793,8 +793,8 @@ public class C_CtrlMain {
 		int row;
 		int col;
 		do{
-			row = Idx/7;
-			col = Idx%7;
+			row = Idx/C_MapsData.MAP_C;
+			col = Idx%C_MapsData.MAP_C;
 
 			if(!C_MapsData.IsExistElement(row, col)){
 				C_Global.g_NULL_R = row;
@@ -811,7 +811,7 @@ public class C_CtrlMain {
 	}
 
 	public void MakeNPCControl(boolean Flag,int Type,int MakeNum){
-		boolean[] ColBuff = new boolean[7];
+		boolean[] ColBuff = new boolean[C_MapsData.MAP_C];
 		// MakeNum must be 7 or less or this index overflows the array. The 6 random swaps spread
 		// the true flags over the columns.
 		for(int i=0;i<MakeNum;i++)
@@ -819,31 +819,31 @@ public class C_CtrlMain {
 
 		int Count =7;
 		while(--Count!=0){
-			int id1 = C_PUB.Random(7);
-			int id2 = C_PUB.Random(7);
+			int id1 = C_PUB.Random(C_MapsData.MAP_C);
+			int id2 = C_PUB.Random(C_MapsData.MAP_C);
 			boolean Temp =ColBuff[id1];
 			ColBuff[id1] =ColBuff[id2];
 			ColBuff[id2]= Temp;
 		}
 
 		if(Flag){
-			for(int col=0;col<7;col++){
+			for(int col=0;col<C_MapsData.MAP_C;col++){
 				if(ColBuff[col]){
 					c_NPC.CreateNPC(c_EVTNPC,Type,
 							C_MapsData.getCellCenter_X(col),
-							50,
-							0);
+							C_EVTNPC.MAKENPC_Y,
+							C_EVTNPC.CTRL_RUN);
 				}
 			}
 		}else{
-			for(int col=0;col<7;col++){
+			for(int col=0;col<C_MapsData.MAP_C;col++){
 				if(ColBuff[col]){
 					c_NPC.CreateNPC(c_EVTNPC,
 							C_EVTNPC.NPCTYPETBL[C_PUB.Random
 							                 (Type)],
 							C_MapsData.getCellCenter_X(col),
-							50,
-							0);
+							C_EVTNPC.MAKENPC_Y,
+							C_EVTNPC.CTRL_RUN);
 				}
 			}
 		}
@@ -851,14 +851,14 @@ public class C_CtrlMain {
 
 	public static boolean RanClrArms(){
 
-		int Area = 4*7;
+		int Area = C_MapsData.MAP_R*C_MapsData.MAP_C;
 		int Idx = C_PUB.Random(Area);
 		int Count = 0;
 		int row;
 		int col;
 		do{
-			row = Idx/7;
-			col = Idx%7;
+			row = Idx/C_MapsData.MAP_C;
+			col = Idx%C_MapsData.MAP_C;
 
 			if(C_MapsData.IsExistElement(row, col)
 			&&C_MapsData.getMapType(row, col)!=C_TBL.T_OBST){
@@ -900,7 +900,7 @@ public class C_CtrlMain {
 				break;
 			}
 
-			for(int col=0;col<7;col++){
+			for(int col=0;col<C_MapsData.MAP_C;col++){
 				int Type = C_TBL.ReadNPCLevelTBL(
 						C_Global.g_GameStage, i, col+2);
 
@@ -925,7 +925,7 @@ public class C_CtrlMain {
 			C_MapsData.setMapType(Type, row, col);
 			// The cell is marked taken before the arm is created. If CreateArms returns -1 the
 			// cell keeps its type, but no event ID is stored for it.
-			C_MapsData.setMapCtrl(512, row, col);
+			C_MapsData.setMapCtrl(C_MapsData.CTRL_NOMAL, row, col);
 			C_MapsData.UpDataCenter_Pos(row, col);
 
 			int id = c_Arms.CreateArms(c_EVTArms, Type,
@@ -938,8 +938,8 @@ public class C_CtrlMain {
 	}
 
 	private void UpDataArms(){
-		for(int row=0;row<4;row++){
-			for(int col=0;col<7;col++){
+		for(int row=0;row<C_MapsData.MAP_R;row++){
+			for(int col=0;col<C_MapsData.MAP_C;col++){
 				if(C_MapsData.IsExistElement(row, col)){
 					int id = C_MapsData.getElementEVTID(row, col);
 					c_EVTArms[id].m_MapData = C_MapsData.getMapData(row, col);

@@ -73,8 +73,8 @@ public class C_Finger {
 							Operation = OP_MOVE;
 						}else {
 							int Dire;
-							if (Cur_Y>Y) Dire = 2;
-							else Dire = 1;
+							if (Cur_Y>Y) Dire = C_MapsData.DIRE_D;
+							else Dire = C_MapsData.DIRE_U;
 							C_MapsData.setElementsMove(Dire,Row,Col);
 							Operation = OP_MOVE;
 						}

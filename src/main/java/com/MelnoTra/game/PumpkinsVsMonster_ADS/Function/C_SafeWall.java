@@ -52,7 +52,7 @@ public class C_SafeWall {
 	private static void ShowArrow() {
 		if (C_Global.g_GameStage <= 2) {
 			for (int col = 0; col < MAXUNIT; col++) {
-				if (C_MapsData.getBitFlag(65536, 0, col)) {
+				if (C_MapsData.getBitFlag(C_MapsData.LAUNCH, 0, col)) {
 					int FRM = (C_OPhoneApp.cLib.getVBLCount() / 8) % ArrowTBL.length;
 					C_OPhoneApp.cLib.getGameCanvas().WriteSprite(ArrowTBL[FRM], C_MapsData.getCellCenter_X(col) + C_Global.g_SceneDash_X, SAFEWALL + C_Global.g_SceneDash_Y - 26, 2);
 				}
