@@ -1,6 +1,8 @@
 package com.MelnoTra.game.PumpkinsVsMonster_ADS.Data;
 
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.C_OPhoneApp;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Event.C_EVTPrise;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Scene.C_SceneShop;
 
 import oms.GameEngine.DataAccess;
 
@@ -54,7 +56,7 @@ public class C_Save
 	public static int g_GradeARMS5		= 0;
 	public static int g_GradeARMS6		= 0;
 	public static int g_WaveCount		= 0;
-	public static int g_RateFlag		= 0;
+	public static int g_RateFlag		= RATE_WAIT;
 	
 	public static int[] g_ScoreBuff = new int[SCOREBUFFMAX];
 		
@@ -117,7 +119,7 @@ public class C_Save
 		g_GradeARMS5   = 0;								
 		g_GradeARMS6   = 0;								
 		g_WaveCount = 1;
-		g_RateFlag  = 0;
+		g_RateFlag  = RATE_WAIT;
 		
 		for ( int i=0; i< SCOREBUFFMAX; i++)
 		{
@@ -332,17 +334,17 @@ public class C_Save
 	{
 		switch ( Type)
 		{
-		case 1:
+		case C_EVTPrise.TYPE_GOLDCOIN:
 			g_CoinNum += 20;
 			C_Global.g_CollectCoin+= 20;
 			break;
 			
-		case 2:
+		case C_EVTPrise.TYPE_SILVERCOIN:
 			g_CoinNum += 10;
 			C_Global.g_CollectCoin+= 10;
 			break;
 			
-		case 3:
+		case C_EVTPrise.TYPE_DIAMOND:
 			g_CoinNum += 100;
 			C_Global.g_CollectCoin+= 100;
 			break;
@@ -358,41 +360,41 @@ public class C_Save
 	{
 		switch ( ID)
 		{
-		case 0:
+		case C_SceneShop.TYPE_FIX:
 			g_FixNum++;
 			break;
 			
-		case 1:
+		case C_SceneShop.TYPE_MINE:
 			g_MineNum++;
 			break;	
 			
-		case 2:
+		case C_SceneShop.TYPE_BOMB:
 			g_BombNum++;
 			break;			
 		
-		case 3:
+		case C_SceneShop.TYPE_ARMS1:
 			g_GradeARMS1++;
 			break;
 			
-		case 4:
+		case C_SceneShop.TYPE_ARMS2:
 			g_GradeARMS2++;
 			break;
 			
-		case 5:
+		case C_SceneShop.TYPE_ARMS3:
 			g_GradeARMS3++;
 			break;
 			
-		case 6:
+		case C_SceneShop.TYPE_ARMS4:
 			g_GradeARMS4++;
 			break;
 			
 		// IDs 7 and 8 map to ARMS6 and ARMS5, in reverse order. getPropPara uses the same mapping
 		// and must stay in step with this method.
-		case 7:
+		case C_SceneShop.TYPE_ARMS6:
 			g_GradeARMS6++;
 			break;			
 			
-		case 8:
+		case C_SceneShop.TYPE_ARMS5:
 			g_GradeARMS5++;
 			break;					
 		}
@@ -404,39 +406,39 @@ public class C_Save
 		
 		switch ( ID)
 		{
-		case 0:
+		case C_SceneShop.TYPE_FIX:
 			Data = g_FixNum;
 			break;
 			
-		case 1:
+		case C_SceneShop.TYPE_MINE:
 			Data = g_MineNum;
 			break;	
 			
-		case 2:
+		case C_SceneShop.TYPE_BOMB:
 			Data = g_BombNum;
 			break;			
 		
-		case 3:
+		case C_SceneShop.TYPE_ARMS1:
 			Data = g_GradeARMS1;
 			break;
 			
-		case 4:
+		case C_SceneShop.TYPE_ARMS2:
 			Data = g_GradeARMS2;
 			break;
 			
-		case 5:
+		case C_SceneShop.TYPE_ARMS3:
 			Data = g_GradeARMS3;
 			break;
 			
-		case 6:
+		case C_SceneShop.TYPE_ARMS4:
 			Data = g_GradeARMS4;
 			break;
 			
-		case 7:
+		case C_SceneShop.TYPE_ARMS6:
 			Data = g_GradeARMS6;
 			break;
 			
-		case 8:
+		case C_SceneShop.TYPE_ARMS5:
 			Data = g_GradeARMS5;
 			break;							
 			

@@ -1,6 +1,7 @@
 package com.MelnoTra.game.PumpkinsVsMonster_ADS.Data;
 
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.C_OPhoneApp;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Event.C_EVTBoss;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Function.C_PUB;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.R;
 
@@ -368,13 +369,13 @@ public class C_TBL {
 	public static int getMakeArmsDly(int Stage){
 		switch(C_Global.g_MakeBossType)
 		{
-			case 1:
+			case C_EVTBoss.TYPE_BOSSA:
 				return BossMakeArmsDlyTBL[0];
-			case 2:
+			case C_EVTBoss.TYPE_BOSSB:
 				return BossMakeArmsDlyTBL[1];
-			case 3:
+			case C_EVTBoss.TYPE_BOSSC:
 				return BossMakeArmsDlyTBL[2];
-			case 4:
+			case C_EVTBoss.TYPE_BOSSD:
 				return BossMakeArmsDlyTBL[3];
 	  }
 			return LevelMakeArmsDlyTBL[Stage];
@@ -388,13 +389,13 @@ public class C_TBL {
 	{
 		switch(C_Global.g_MakeBossType)
 		{
-			case 1:
+			case C_EVTBoss.TYPE_BOSSA:
 				return MakeArmsBoss_LevelTBL[0][Idx];
-			case 2:
+			case C_EVTBoss.TYPE_BOSSB:
 				return MakeArmsBoss_LevelTBL[1][Idx];
-			case 3:
+			case C_EVTBoss.TYPE_BOSSC:
 				return MakeArmsBoss_LevelTBL[2][Idx];
-			case 4:
+			case C_EVTBoss.TYPE_BOSSD:
 				return MakeArmsBoss_LevelTBL[3][Idx];
 		}
 			return MakeArmsLoop_LevelTBL[Stage][Idx];
@@ -407,7 +408,7 @@ public class C_TBL {
 		
 		switch(C_Global.g_MakeBossType)
 		{
-		case 3:
+		case C_EVTBoss.TYPE_BOSSC:
 
 		// This fires once every 192 VBL counts, when the count is a multiple of 64*3.
 		if(C_OPhoneApp.cLib.getVBLCount()%(64*3) == 0)
@@ -441,7 +442,7 @@ public class C_TBL {
 
 		return true;
 
-		case 4:	
+		case C_EVTBoss.TYPE_BOSSD:	
 			
 			if(C_OPhoneApp.cLib.getVBLCount()%(64*3) == 0)
 			{
