@@ -557,7 +557,7 @@ public class C_EVTBoss extends GameEvent
 				
 				C_EVTPrise.setComboPrisePara(5, 1);
 				C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_COMBO, 10, 0, 0, 0);
-				C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_GETPRISE, 3, -1, XVal, YVal);
+				C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_GETPRISE, C_EVTPrise.TYPE_DIAMOND, -1, XVal, YVal);
 			}
 		}
 	}
@@ -824,10 +824,10 @@ public class C_EVTBoss extends GameEvent
 				YPos += C_PUB.Random(88)-44;
 				if(iiii == 0)
 				{
-					C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_MAKENPCFLASH, C_TBL.T_NPC3, 4, XPos, YPos);
+					C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_MAKENPCFLASH, C_TBL.T_NPC3, C_EVTNPC.CTRL_FLASH, XPos, YPos);
 				}else
 				{
-					C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_MAKENPCFLASH, C_TBL.T_NPC1, 4, XPos, YPos);
+					C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_MAKENPCFLASH, C_TBL.T_NPC1, C_EVTNPC.CTRL_FLASH, XPos, YPos);
 				}
 			}
 			
@@ -1200,9 +1200,9 @@ public class C_EVTBoss extends GameEvent
 				}
 				// Scans all 4 rows and 7 columns and sends one message per cell whose map type is
 				// T_OBST, with column then row as the arguments.
-				for(int i = 0;i < 4; ++i)
+				for(int i = 0;i < C_MapsData.MAP_R; ++i)
 				{
-					for(int j = 0; j < 7; ++j)
+					for(int j = 0; j < C_MapsData.MAP_C; ++j)
 					{
 						if(C_MapsData.getMapType(i, j) == C_TBL.T_OBST)
 						{

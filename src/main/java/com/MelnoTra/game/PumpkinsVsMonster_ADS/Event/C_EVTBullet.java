@@ -132,9 +132,9 @@ public class C_EVTBullet extends GameEvent{
 	                // Falls 6 pixels per frame. The hit test uses the old YVal, so the bullet can
 	                // go up to 6 pixels past 280 before it is clamped back.
 	                EVT.YVal += (6<<16);			                
-	                if (YVal >= 280) {	// reached the wall line
+	                if (YVal >= C_SafeWall.SAFEWALL) {	// reached the wall line
 	                   // Snap to the wall line so the vanish animation always plays at y = 280.
-	                   EVT.YVal          = (280<<16);
+	                   EVT.YVal          = (C_SafeWall.SAFEWALL<<16);
 	                   SetEVTCtrl(CTRL_CLR,0);
 	                   // Damage goes to the wall column under the bullet's pixel X. It is applied
 	                   // once, because the state changes to CTRL_CLR on the same frame.
@@ -198,8 +198,8 @@ public class C_EVTBullet extends GameEvent{
 	       case CTRL_MOVE:	// flying
 					// This state never changes YVal itself. The bullet reaches the wall line only
 					// through its XInc and YInc, which are set in CreateBOSSC_B.
-					if (YVal >= 280) {
-		               EVT.YVal          = (280<<16);
+					if (YVal >= C_SafeWall.SAFEWALL) {
+		               EVT.YVal          = (C_SafeWall.SAFEWALL<<16);
 		               SetEVTCtrl(CTRL_CLR,0);
 		               C_SafeWall.ByAttack(C_MapsData.getElement_Col(XVal),C_TBL.BOSSC_B);
 		               C_Media.PlaySound(C_Media.SFX_BOMBCLR);
@@ -285,8 +285,8 @@ public class C_EVTBullet extends GameEvent{
 	                EVT.YVal += (6<<16);			                
 	                // This state hits the wall once, plays SFX_BOMBCLR, and then moves to LAUNCH2 to
 	                // keep falling through the map.
-	                if (YVal >= 280) {
-	                   EVT.YVal                 = (280<<16);
+	                if (YVal >= C_SafeWall.SAFEWALL) {
+	                   EVT.YVal                 = (C_SafeWall.SAFEWALL<<16);
 	                   SetEVTCtrl(BOSSD_B_LAUNCH2,0);
 	                   C_SafeWall.ByAttack(C_MapsData.getElement_Col(XVal),C_TBL.BOSSD_B1);
 	                   C_Media.PlaySound(C_Media.SFX_BOMBCLR);
@@ -301,10 +301,10 @@ public class C_EVTBullet extends GameEvent{
 	                // Below the wall line, this check runs on every LAUNCH2 frame. While the
 	                // column is not passable, each frame deals 100 damage and sends another
 	                // message.
-	                if (YVal >= 280) {
+	                if (YVal >= C_SafeWall.SAFEWALL) {
 	                   if (!C_SafeWall.isPass(col)) {	
 	                       C_SafeWall.ByAttack(col,C_TBL.BOSSD_B2);
-	                       C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE,C_DEF.MSG_BOMBEFF,7,0,XVal,YVal);
+	                       C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE,C_DEF.MSG_BOMBEFF,C_EVTEff.TYPE_CLRWALL,0,XVal,YVal);
 	                     }
 	                }
 	                // Map elements whose type is not T_OBST are cleared and the bullet keeps falling.

@@ -371,37 +371,37 @@ public class C_EVTMenuBTN extends GameEvent{
 		switch(EVT.Flag){
 			case C_DEF.BTN_STORY	:	
 				m_MenuBTNDly	=	0	;
-				m_Sou_X			=  	0x1900000;//400
-				m_Tar_X			=	0xF80000;//248
+				m_Sou_X			=  	SIDE_R;//400
+				m_Tar_X			=	SIDE_L;//248
 				break;
 	
 			case C_DEF.BTN_ENDLESS	:	
 				m_MenuBTNDly	=	8	;
-				m_Sou_X			=  	0x1900000;//400
-				m_Tar_X			=	0xF80000;//248
+				m_Sou_X			=  	SIDE_R;//400
+				m_Tar_X			=	SIDE_L;//248
 				break;		
 				
 			case C_DEF.BTN_SCORES	:	
 				m_MenuBTNDly	=	16	;
-				m_Sou_X			=  	0x1900000;//400
-				m_Tar_X			=	0xF80000;//248
+				m_Sou_X			=  	SIDE_R;//400
+				m_Tar_X			=	SIDE_L;//248
 				break;
 				
 			case C_DEF.BTN_NEWGAME	:	
 				m_MenuBTNDly	=	0	;
-				m_Sou_X			=  	0x1900000;//400
-				m_Tar_X			=	0xF80000;//248
+				m_Sou_X			=  	SIDE_R;//400
+				m_Tar_X			=	SIDE_L;//248
 				break;
 				
 			case C_DEF.BTN_CONTINUE	:	
 				m_MenuBTNDly	=	8	;
-				m_Sou_X			=  	0x1900000;//400
-				m_Tar_X			=	0xF80000;//248
+				m_Sou_X			=  	SIDE_R;//400
+				m_Tar_X			=	SIDE_L;//248
 				break;
 			case C_DEF.BTN_BACK	:	
 				m_MenuBTNDly	=	16	;
-				m_Sou_X			=  	0x1900000;//400
-				m_Tar_X			=	0xF80000;//248
+				m_Sou_X			=  	SIDE_R;//400
+				m_Tar_X			=	SIDE_L;//248
 				break;
 			
 			case C_DEF.BTN_SOUND	:	
