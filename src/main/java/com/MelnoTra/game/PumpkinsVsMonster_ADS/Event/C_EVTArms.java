@@ -3,6 +3,7 @@ package com.MelnoTra.game.PumpkinsVsMonster_ADS.Event;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.C_OPhoneApp;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_DEF;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_Global;
+import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_MapsData;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Data.C_TBL;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Function.C_PUB;
 import com.MelnoTra.game.PumpkinsVsMonster_ADS.Media.C_Media;
@@ -61,7 +62,7 @@ public class C_EVTArms extends GameEvent{
 		// ＡＣＴ確認
 		if (CHKEVTACTEnd()) {
 			// Bit 0x80 of Status is raised once the current animation ends. The random check below
-			// can drop it again, and the 0x3c00 map bits below always drop it.
+			// can drop it again, and the CTRL_MOVE map bits below always drop it.
 			EVT.Status |= 0x80;
 		}
 		// 表示パターン変化
@@ -71,16 +72,16 @@ public class C_EVTArms extends GameEvent{
 			}
 		}
 		// 表示更新速度監視
-		if ((m_MapData & 0x3c00) != 0) {
-			// While any of the bits 0x3c00 are set in m_MapData, the animation is held at its
+		if ((m_MapData & C_MapsData.CTRL_MOVE) != 0) {
+			// While any of the CTRL_MOVE bits are set in m_MapData, the animation is held at its
 			// first frame every frame, and the 0x80 bit stays off.
 			EVT.CurCNT = EVT.CurFRM = 0;
 			EVT.Status &= ~0x80;
 		}
 		// 準備完了チェック
-		if (((m_MapData & 0x10000) == 0x10000) ||
+		if (((m_MapData & C_MapsData.LAUNCH) == C_MapsData.LAUNCH) ||
 			(C_Global.g_GameState == C_DEF.STATE_PASS)) {
-			// Ready happens when map bit 0x10000 is set, or the game state is STATE_PASS. The media control
+			// Ready happens when map bit LAUNCH is set, or the game state is STATE_PASS. The media control
 			// is called and m_RunTime is zeroed at the same moment, so the ready mode starts its
 			// 32-frame cycle fresh.
 			C_Media.SetMediaCrl(C_Media.BIT_UNION);
@@ -103,7 +104,7 @@ public class C_EVTArms extends GameEvent{
 		}
 		// アタックモード出来たかチェック
 		if ((C_Global.g_GameState == C_DEF.STATE_RUNNING) &&
-			((m_MapData & 0x10000) != 0x10000)) {
+			((m_MapData & C_MapsData.LAUNCH) != C_MapsData.LAUNCH)) {
 			// 待機モードに戻す
 			SetEVTCtrl(CTRL_WAIT, 0);
 		}
@@ -178,13 +179,13 @@ public class C_EVTArms extends GameEvent{
 				EVT.EVTPtr	= ArmsSpriteGEVT;
 				break;
 			case C_TBL.T_OBST:
-				// The lit candle (I) is used in play mode PLAY_ENDLESS or when the boss type is 4. Otherwise
+				// The lit candle (I) is used in play mode PLAY_ENDLESS or when the boss type is TYPE_BOSSD. Otherwise
 				// the unlit candle (H) is used.
 				if(C_Global.g_PlayMode == C_DEF.PLAY_ENDLESS) {
 					EVT.ACTPtr	= ArmsSpriteI;
 					EVT.EVTPtr	= ArmsSpriteIEVT;
 					break;
-				}else if(C_Global.g_MakeBossType == 4) {
+				}else if(C_Global.g_MakeBossType == C_EVTBoss.TYPE_BOSSD) {
 					EVT.ACTPtr	= ArmsSpriteI;
 					EVT.EVTPtr	= ArmsSpriteIEVT;
 					break;
@@ -211,7 +212,7 @@ public class C_EVTArms extends GameEvent{
 			// 初期設定
 			ArmsEVT[i].MakeEVENT(XVal, YVal, 0);
 			ArmsEVT[i].EVT.Flag	= Flag;
-			ArmsEVT[i].EVT.Attrib	= 3;
+			ArmsEVT[i].EVT.Attrib	= C_DEF.SPD_ARMS;
 			ArmsEVT[i].EVT.Status |= 0x2000;
 			ArmsEVT[i].m_MapData = 0;
 			// m_SortId records the slot index for ordering.

@@ -540,7 +540,7 @@ public class C_EVTNPC extends GameEvent {
             EVT.YVal += m_MoveSpeed;
 
         // Y limits in 16.16 fixed point: wall line and lowest position
-        int Tar_Y1 = 280 << 16,Tar_Y2 = 320 << 16;
+        int Tar_Y1 = C_SafeWall.SAFEWALL << 16,Tar_Y2 = C_SafeWall.SAFELINE << 16;
         if (EVT.YVal > Tar_Y1)
         {
             // If the wall in this column is intact, the NPC is snapped back to the wall line
@@ -732,7 +732,7 @@ public class C_EVTNPC extends GameEvent {
                 // MakeEVENT runs first, so the fields set below are not overwritten by it.
                 NPCEVT[i].MakeEVENT(XVal, YVal, 0x0);
                 NPCEVT[i].EVT.Flag = Flag;
-                NPCEVT[i].EVT.Attrib = 1;
+                NPCEVT[i].EVT.Attrib = C_DEF.SPD_NPC;
                 NPCEVT[i].EVT.Status |= 0x2000;
                 // start on a random walk frame
                 NPCEVT[i].EVT.CurFRM =C_PUB.Random(6);

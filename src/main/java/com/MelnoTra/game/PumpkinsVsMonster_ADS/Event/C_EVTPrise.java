@@ -465,7 +465,7 @@ public class C_EVTPrise extends GameEvent{
 	// 金幣/銀幣
 	private void CoinRun(){
 		// Attrib 1 while the coin can be touched; the fly and combo states switch it to 2.
-		EVT.Attrib = 1;
+		EVT.Attrib = C_DEF.SPD_PRISE;
 		
 		switch(EVT.Ctrl){
 		case COIN_LOGO:
@@ -689,43 +689,43 @@ public class C_EVTPrise extends GameEvent{
 		
 		// 各個樣式
 		switch(Type){
-		case 1:
+		case TYPE_GOLDCOIN:
 			EVT.ACTPtr = GoldCoinSprite;
 			EVT.EVTPtr = COINEVT;
 			break;
-		case 2:
+		case TYPE_SILVERCOIN:
 			EVT.ACTPtr = SilverCoinSprite;
 			EVT.EVTPtr = COINEVT;
 			break;
-		case 3:
+		case TYPE_DIAMOND:
 			EVT.ACTPtr = DiamondSprite;
 			EVT.EVTPtr = DIAMONDEVT;
 			break;
-		case 4:
+		case TYPE_PUMPKINA:
 			EVT.ACTPtr = PumpKinASprite;
 			EVT.EVTPtr = PUMPKINEVT;
 			break;
-		case 5:
+		case TYPE_PUMPKINB:
 			EVT.ACTPtr = PumpKinBSprite;
 			EVT.EVTPtr = PUMPKINEVT;
 			break;
-		case 6:
+		case TYPE_PUMPKINC:
 			EVT.ACTPtr = PumpKinCSprite;
 			EVT.EVTPtr = PUMPKINEVT;
 			break;
-		case 7:
+		case TYPE_PUMPKIND:
 			EVT.ACTPtr = PumpKinDSprite;
 			EVT.EVTPtr = PUMPKINEVT;
 			break;
-		case 8:
+		case TYPE_PUMPKINE:
 			EVT.ACTPtr = PumpKinESprite;
 			EVT.EVTPtr = PUMPKINEVT;
 			break;
-		case 9:
+		case TYPE_PUMPKINF:
 			EVT.ACTPtr = PumpKinFSprite;
 			EVT.EVTPtr = PUMPKINEVT;
 			break;
-		case 10:
+		case TYPE_PUMPKING:
 			EVT.ACTPtr = PumpKinGSprite;
 			EVT.EVTPtr = PUMPKINEVT;
 			break;
@@ -821,7 +821,7 @@ public class C_EVTPrise extends GameEvent{
 				// of 80 or more.
 				PriseType = C_TBL.getMakeArmsArea(C_Global.g_GameStage, C_PUB.Random(C_TBL.MAKEARMSAREA));
 				PriseType = changeType(PriseType);
-				XVal = C_MapsData.getCellCenter_X(C_PUB.Random(7));
+				XVal = C_MapsData.getCellCenter_X(C_PUB.Random(C_MapsData.MAP_C));
 				YVal = C_PUB.Random(160) + 80;
 			}
 			else if(C_PUB.Random(4) != 1){
@@ -847,7 +847,7 @@ public class C_EVTPrise extends GameEvent{
 					
 					PriseEVT[i].MakeEVENT(XVal,YVal,0);
 					PriseEVT[i].EVT.Flag = PriseType;
-					PriseEVT[i].EVT.Attrib = 1;
+					PriseEVT[i].EVT.Attrib = C_DEF.SPD_PRISE;
 					
 					PriseEVT[i].EVT.Status |= 0x2000;
 					
@@ -887,7 +887,7 @@ public class C_EVTPrise extends GameEvent{
 				if(!PriseEVT[i].EVT.Valid){
 					PriseEVT[i].MakeEVENT(C_DEF.POS_COMBO_X,C_DEF.POS_COMBO_Y,0);
 					PriseEVT[i].EVT.Flag = Type;
-					PriseEVT[i].EVT.Attrib = 1;
+					PriseEVT[i].EVT.Attrib = C_DEF.SPD_PRISE;
 					
 					PriseEVT[i].EVT.Status |= 0x2000;
 					PriseEVT[i].m_ShowDly = 30;

@@ -185,7 +185,7 @@ public class C_EVTProp extends GameEvent{
 				if(!PropEVT[i].EVT.Valid){
 					PropEVT[i].MakeEVENT(XVal,YVal,0);
 					PropEVT[i].EVT.Flag = Type;
-					PropEVT[i].EVT.Attrib = 5;
+					PropEVT[i].EVT.Attrib = C_DEF.SPD_PROP;
 					PropEVT[i].EVT.Status |= 0x2000;
 					
 					PropEVT[i].setPropType(Type);
@@ -358,7 +358,7 @@ public class C_EVTProp extends GameEvent{
 	private void EVTMineRUN(){
 		// Attrib is reset to 5 on every frame. Only the installed state overrides it, to 1, on the
 		// same frame.
-		EVT.Attrib = 5;
+		EVT.Attrib = C_DEF.SPD_PROP;
 		
 		switch(EVT.Ctrl){
 			case MINE_MOVE 			:/*移動中*/
@@ -404,7 +404,7 @@ public class C_EVTProp extends GameEvent{
 	
 		// Flag must be 1 to 3. Any other value indexes outside PropValidAreaTBL. Both bounds are
 		// inclusive.
-		int TypeIdx = EVT.Flag - 1;
+		int TypeIdx = EVT.Flag - TYPE_BEG;
 		int XVal = EVT.XVal>>16;
 		int YVal = EVT.YVal>>16;
 		
