@@ -59,13 +59,13 @@ public class C_MapsData
      */
     public static final  int     DIRE_U            = 1;
     public static final  int     DIRE_D            = 2;
-    public static final  int     DIRE_L            = 3;
-    public static final  int     DIRE_R            = 4;
+    public static final  int     DIRE_R            = 3;
+    public static final  int     DIRE_L            = 4;
 
     public static final  int     MOVE_U            = 1;
     public static final  int     MOVE_D            = 2;
-    public static final  int     MOVE_L            = 3;
-    public static final  int     MOVE_R            = 4;
+    public static final  int     MOVE_R            = 3;
+    public static final  int     MOVE_L            = 4;
 
 
     // 属性追加
@@ -162,8 +162,8 @@ public class C_MapsData
     public static final  int     CTRL_MOVE         = 0x3C00;
     public static final  int     CTRL_MOVEU        = 0x0400;        // 上へ移動ビット
     public static final  int     CTRL_MOVED        = 0x0800;        // 下へ移動ビット
-    public static final  int     CTRL_MOVEL        = 0x1000;        // 左へ移動ビット
-    public static final  int     CTRL_MOVER        = 0x2000;        // 右へ移動ビット
+    public static final  int     CTRL_MOVER        = 0x1000;        // 右へ移動ビット
+    public static final  int     CTRL_MOVEL        = 0x2000;        // 左へ移動ビット
 
 
     // マップデータ
@@ -321,9 +321,9 @@ public class C_MapsData
             {
                 int Cur_C = h;
 
-                // This pass moves CTRL_MOVER blocks toward lower X and lower columns, scanning
+                // This pass moves CTRL_MOVEL blocks toward lower X and lower columns, scanning
                 // from column 0.
-                if (C_MapsData.getMapCtrl(k, Cur_C) == C_MapsData.CTRL_MOVER)
+                if (C_MapsData.getMapCtrl(k, Cur_C) == C_MapsData.CTRL_MOVEL)
                 {
                     /* X座標を左側に移動 */
                     C_MapsData.MapsPos_X[k][Cur_C] -= C_MapsData.MOVESPEED;
@@ -345,7 +345,7 @@ public class C_MapsData
                         {
                             C_MapsData.ExchangeElement(k, Cur_C, k, Cur_C - 1);
                         }
-                        else if ((C_MapsData.IsMoving(k, Cur_C - 1) == false) || (C_MapsData.getMapCtrl(k, Cur_C - 1) != C_MapsData.CTRL_MOVER))
+                        else if ((C_MapsData.IsMoving(k, Cur_C - 1) == false) || (C_MapsData.getMapCtrl(k, Cur_C - 1) != C_MapsData.CTRL_MOVEL))
                         {
                             // 移動情報クリア
                             C_MapsData.setMapCtrl(C_MapsData.CTRL_NOMAL, k, Cur_C);
@@ -364,10 +364,10 @@ public class C_MapsData
             {
                 int Cur_C = MAP_C - h - 1;
 
-                // This pass moves CTRL_MOVEL blocks toward higher X and higher columns. It scans
-                // from the last column, matching setElementsMove's DIRE_L branch, which tags
+                // This pass moves CTRL_MOVER blocks toward higher X and higher columns. It scans
+                // from the last column, matching setElementsMove's DIRE_R branch, which tags
                 // toward increasing columns.
-                if (C_MapsData.getMapCtrl(k, Cur_C) == C_MapsData.CTRL_MOVEL)
+                if (C_MapsData.getMapCtrl(k, Cur_C) == C_MapsData.CTRL_MOVER)
                 {
                     /* X座標を右側に移動 */
                     C_MapsData.MapsPos_X[k][Cur_C] += C_MapsData.MOVESPEED;
@@ -388,7 +388,7 @@ public class C_MapsData
                         {
                             C_MapsData.ExchangeElement(k, Cur_C, k, Cur_C + 1);
                         }
-                        else if ((C_MapsData.IsMoving(k, Cur_C + 1) == false) || (C_MapsData.getMapCtrl(k, Cur_C + 1) != C_MapsData.CTRL_MOVEL))
+                        else if ((C_MapsData.IsMoving(k, Cur_C + 1) == false) || (C_MapsData.getMapCtrl(k, Cur_C + 1) != C_MapsData.CTRL_MOVER))
                         {
                             // 移動情報クリア
                             C_MapsData.setMapCtrl(C_MapsData.CTRL_NOMAL, k, Cur_C);
@@ -458,9 +458,9 @@ public class C_MapsData
 
                         break;
 
-                    case C_MapsData.DIRE_L:
+                    case C_MapsData.DIRE_R:
 
-                        // DIRE_L tags CTRL_MOVEL and walks toward higher columns. The bounds check
+                        // DIRE_R tags CTRL_MOVER and walks toward higher columns. The bounds check
                         // comes first in the condition, so column MAP_C is never indexed.
                         while ((Cur_C < C_MapsData.MAP_C) && (C_MapsData.IsExistElement(Cur_R, Cur_C) == true)
                                 && (C_MapsData.getBitFlag(C_MapsData.T_OBSTACLE, Cur_R, Cur_C) == false))
@@ -469,13 +469,13 @@ public class C_MapsData
                             {
                                 break;
                             }
-                            C_MapsData.setMapCtrl(C_MapsData.CTRL_MOVEL, Cur_R, Cur_C);
+                            C_MapsData.setMapCtrl(C_MapsData.CTRL_MOVER, Cur_R, Cur_C);
                             Cur_C = Cur_C + 1;
                         }
 
                         break;
 
-                    case C_MapsData.DIRE_R:
+                    case C_MapsData.DIRE_L:
 
                         while ((Cur_C >= 0) && (C_MapsData.IsExistElement(Cur_R, Cur_C) == true)
                                 && (C_MapsData.getBitFlag(C_MapsData.T_OBSTACLE, Cur_R, Cur_C) == false))
@@ -484,7 +484,7 @@ public class C_MapsData
                             {
                                 break;
                             }
-                            C_MapsData.setMapCtrl(C_MapsData.CTRL_MOVER, Cur_R, Cur_C);
+                            C_MapsData.setMapCtrl(C_MapsData.CTRL_MOVEL, Cur_R, Cur_C);
                             Cur_C = Cur_C - 1;
                         }
 

@@ -65,8 +65,8 @@ public class C_Finger {
 					if (Area_X>OP_AREA||Area_Y>OP_AREA) {
 						if (Area_X>Area_Y) {
 							int Dire;
-							if (Cur_X>X) Dire = 3;
-							else Dire = 4;
+							if (Cur_X>X) Dire = C_MapsData.DIRE_R;
+							else Dire = C_MapsData.DIRE_L;
 							C_MapsData.setElementsMove(Dire,Row,Col);
 							// Switching to OP_MOVE stops further moves from the same drag until
 							// touch-up.
