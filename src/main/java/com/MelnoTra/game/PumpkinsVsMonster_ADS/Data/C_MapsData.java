@@ -542,7 +542,7 @@ public class C_MapsData
                                         // the current attack waves and added to the attack count.
                                         // Cells are cleared as they are visited, and later cells
                                         // are still tested against the captured bits.
-                                        if (C_MapsData.getBitFlag2(Scearch_Bit, i, k))
+                                        if (C_MapsData.getBitFlagAll(Scearch_Bit, i, k))
                                         {
                                             // イベントマネージャ 発射処理実行
                                             C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_LAUNCHING,
@@ -715,13 +715,13 @@ public class C_MapsData
      */
     private static void setLaunchFlag(int  SearchBit, int  LaunchFlag)
     {
-        // getBitFlag2 requires all bits of SearchBit. A share pass (type bit plus column bit)
+        // getBitFlagAll requires all bits of SearchBit. A share pass (type bit plus column bit)
         // therefore flags only the cells of that pass.
         for (int i = 0; i < C_MapsData.MAP_R; i ++)
         {
             for (int k = 0; k < C_MapsData.MAP_C; k ++)
             {
-                if (C_MapsData.getBitFlag2(SearchBit, i, k))
+                if (C_MapsData.getBitFlagAll(SearchBit, i, k))
                 {
                     C_MapsData.setBitFlag(LaunchFlag, i, k);
                 }
@@ -1029,7 +1029,7 @@ public class C_MapsData
     /***************************************
      | ブロックビットフラグ取得
      */
-    private static boolean getBitFlag2(int  Bit, int  row, int  col)
+    private static boolean getBitFlagAll(int  Bit, int  row, int  col)
     {
         // True only when every bit in Bit is set. getBitFlag below is true when any bit is set.
         return ((C_MapsData.getMapData(row, col) & Bit) == Bit);
