@@ -641,9 +641,9 @@ public class C_EVTBoss extends GameEvent
 						
 						if((m_AttackTime%144) == 0)
 						{
-							int iiii = C_PUB.Random(5);
+							int Roll = C_PUB.Random(5);
 							
-							if(iiii == 1)
+							if(Roll == 1)
 							{
 								setBossCtrl(BOSSA_ATTACK, 0, 0);	
 							}
@@ -757,9 +757,9 @@ public class C_EVTBoss extends GameEvent
 				if(m_AttackTime > 128)
 				{
 					m_AttackTime = 0;
-					int iiii = C_PUB.Random(6);
+					int Roll = C_PUB.Random(6);
 					
-					switch(iiii)
+					switch(Roll)
 					{
 						case 0: //加血
 						{
@@ -811,18 +811,18 @@ public class C_EVTBoss extends GameEvent
 	{
 		if(CHKEVTACTEnd() == true)
 		{
-			int iiii, Col, XPos, YPos;
+			int Count, Col, XPos, YPos;
 			
 			// Drops 3 to 6 projectiles in random columns within 44 px above or below the boss row.
 			// The last one sent uses a different third message argument from the others.
-			iiii = C_PUB.Random(4) + 3;
-			while(iiii-- != 0)
+			Count = C_PUB.Random(4) + 3;
+			while(Count-- != 0)
 			{
 				Col = C_PUB.Random(7);
 				XPos = C_MapsData.getCellCenter_X(Col);
 				YPos = (EVT.YVal>>16);
 				YPos += C_PUB.Random(88)-44;
-				if(iiii == 0)
+				if(Count == 0)
 				{
 					C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_MAKENPCFLASH, C_TBL.T_NPC3, C_EVTNPC.CTRL_FLASH, XPos, YPos);
 				}else
@@ -947,7 +947,7 @@ public class C_EVTBoss extends GameEvent
 			
 			if(YPos <= 280)
 			{
-				int iiii = 0;
+				int Roll = 0;
 				boolean Flag = false;
 				
 				// Below 360 health, every 32 frames there is a 1-in-3 chance to act early, on top
@@ -956,17 +956,17 @@ public class C_EVTBoss extends GameEvent
 				{
 					if((m_AttackTime%32) == 0)
 					{
-						iiii = C_PUB.Random(3);
-						if(iiii == 0) Flag = true;
+						Roll = C_PUB.Random(3);
+						if(Roll == 0) Flag = true;
 					}
 				}
 				
 				if((m_AttackTime > 128) || (Flag == true))
 				{
 					m_AttackTime = 0;
-					iiii = C_PUB.Random(4);
+					Roll = C_PUB.Random(4);
 					
-					switch(iiii)
+					switch(Roll)
 					{
 						case 0: 
 						case 1: setBossCtrl(BOSSC_SHOCK, 0, 0); break;
@@ -1006,8 +1006,8 @@ public class C_EVTBoss extends GameEvent
 				C_PUB.setSceneDash();
 				C_Media.PlaySound(C_Media.SFX_BOMBCLR);
 				C_PUB.setVibratorTime();
-				int iiii = C_PUB.Random(3)+1;
-				while(iiii-- != 0)
+				int Count = C_PUB.Random(3)+1;
+				while(Count-- != 0)
 				{
 					C_CtrlMain.RanClrArms();
 				}
@@ -1146,9 +1146,9 @@ public class C_EVTBoss extends GameEvent
 					m_AttackTime = 0;
 					// Roll 0..4: 0 grave (1 in 5), 1-2 teleport, 3-4 stone. Stone1 is never chosen
 					// here.
-					int iiii = C_PUB.Random(5);
+					int Roll = C_PUB.Random(5);
 					
-					switch(iiii)
+					switch(Roll)
 					{
 						case 0: setBossCtrl(BOSSD_GRAVE, 0, 0); break;
 						case 1: 
@@ -1192,9 +1192,9 @@ public class C_EVTBoss extends GameEvent
 				
 				// Because of the pre-decrement, the loop runs Random(4)+1 times, i.e. 1 to 4
 				// messages.
-				int iiii = C_PUB.Random(4) + 2;
+				int Count = C_PUB.Random(4) + 2;
 				
-				while(--iiii != 0)
+				while(--Count != 0)
 				{
 					C_OPhoneApp.cLib.getMessageMgr().SendMessage(C_DEF.MSG_OPERATE, C_DEF.MSG_MAKEOBSTACLE, 0);
 				}
