@@ -510,33 +510,33 @@ public class C_SceneShop {
      * C_Save.g_PlayedStage reaches 9, 17, 24 or 32. Any ID not listed returns false.
      */
     private boolean getPropIsUnLock(int ID) {
-        boolean R = false;
+        boolean Result = false;
         int Stage = C_Save.g_PlayedStage;
         switch (ID) {
             case TYPE_FIX:
             case TYPE_MINE:
             case TYPE_BOMB:
-                R = true;
+                Result = true;
                 break;
             case TYPE_ARMS1:
-                R = true;
+                Result = true;
                 break;
             case TYPE_ARMS2:
-                R = true;
+                Result = true;
                 break;
             case TYPE_ARMS3:
-                R = (Stage >= 9);
+                Result = (Stage >= 9);
                 break;
             case TYPE_ARMS4:
-                R = (Stage >= 17);
+                Result = (Stage >= 17);
                 break;
             case TYPE_ARMS6:
-                R = (Stage >= 24);
+                Result = (Stage >= 24);
                 break;
             case TYPE_ARMS5:
-                R = (Stage >= 32);
+                Result = (Stage >= 32);
                 break;
         }
-        return R;
+        return Result;
     }
 }
