@@ -63,8 +63,8 @@ public class C_EVTProp extends GameEvent{
 	};
 
 	public static final int[][] PropFixSpriteEVT = {
-		{ (int)(0) ,	(int)(0)	,	(int)(0)	, (int) (0)	, (int) (0)		, (int) (0)		,	(int)(8)	,	(int)(2)		},	//CTRL = 0
-		{ (int)(0) ,	(int)(0)	,	(int)(0)	, (int) (0)	, (int) (0)		, (int) (0)		,	(int)(2)	,	(int)(9)		},	//CTRL = 1
+		{ 0 ,	0	,	0	, 0	, 0		, 0		,	8	,	2		},	//CTRL = 0
+		{ 0 ,	0	,	0	, 0	, 0		, 0		,	2	,	9		},	//CTRL = 1
 	};
 	
 //------------------------------------------------------------------------------
@@ -102,8 +102,8 @@ public class C_EVTProp extends GameEvent{
 	};
 
 	public static final int[][] PropBombSpriteEVT = {
-		{ (int)(0) ,	(int)(0)	,	(int)(0)	, (int) (0)	, (int) (0)		, (int) (0)		,	(int)(8)	,	(int)(2)		},	//CTRL = 0
-		{ (int)(0) ,	(int)(0)	,	(int)(0)	, (int) (0)	, (int) (0)		, (int) (0)		,	(int)(2)	,	(int)(9)		},	//CTRL = 1
+		{ 0 ,	0	,	0	, 0	, 0		, 0		,	8	,	2		},	//CTRL = 0
+		{ 0 ,	0	,	0	, 0	, 0		, 0		,	2	,	9		},	//CTRL = 1
 	};
 
 //------------------------------------------------------------------------------
@@ -140,9 +140,9 @@ public class C_EVTProp extends GameEvent{
 	};
 
 	public static final int[][] PropMineSpriteEVT = {
-		{ (int)(0) ,	(int)(0)	,	(int)(0)	, (int) (0)	, (int) (0)		, (int) (0)		,	(int)(8)	,	(int)(2)		},	//CTRL = 0
-		{ (int)(0) ,	(int)(0)	,	(int)(0)	, (int) (0)	, (int) (0)		, (int) (0)		,	(int)(2)	,	(int)(3)		},	//CTRL = 1
-		{ (int)(0) ,	(int)(0)	,	(int)(0)	, (int) (0)	, (int) (0)		, (int) (0)		,	(int)(2)	,	(int)(9)		},	//CTRL = 2
+		{ 0 ,	0	,	0	, 0	, 0		, 0		,	8	,	2		},	//CTRL = 0
+		{ 0 ,	0	,	0	, 0	, 0		, 0		,	2	,	3		},	//CTRL = 1
+		{ 0 ,	0	,	0	, 0	, 0		, 0		,	2	,	9		},	//CTRL = 2
 	};
 	
 
