@@ -220,7 +220,7 @@ public class C_EVTArms extends GameEvent{
 			ArmsEVT[i].m_Attack = C_TBL.getArmsAttack(Flag);
 			ArmsEVT[i].SetEVTCtrl(Ctrl, 0);
 			ArmsEVT[i].setArmType(Flag);
-			// The sound plays only when creation happens in game state STATE_RUNNING.
+			// The sound plays only when creation happens in STATE_RUNNING.
 			if (C_Global.g_GameState == C_DEF.STATE_RUNNING) {
 				C_Media.PlaySound(C_Media.SFX_APPEAR);
 			}

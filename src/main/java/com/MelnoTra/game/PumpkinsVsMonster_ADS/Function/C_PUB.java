@@ -39,7 +39,7 @@ public class C_PUB {
 	    C_Global.g_GameState = mGameState; // Update state
 	    C_Global.g_RunTime = 0;
 	    C_Global.g_Process = 0;
-	    // Stop running in state STATE_EXIT
+	    // Stop running in STATE_EXIT
 	    if (C_Global.g_GameState == C_DEF.STATE_EXIT) {
 	      C_Global.g_isRun = false;
 	    }

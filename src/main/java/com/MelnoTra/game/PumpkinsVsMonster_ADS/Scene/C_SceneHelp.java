@@ -7,7 +7,7 @@ import com.MelnoTra.game.PumpkinsVsMonster_ADS.R;
 import oms.GameEngine.C_MSG;
 
 /**
- * Help scene: it loops until message BTN_BACK arrives on handle 10, then fades out and asks for the
+ * Help scene: it loops until BTN_BACK arrives on handle 10, then fades out and asks for the
  * main menu.
  */
 public class  C_SceneHelp 

@@ -395,7 +395,7 @@ public class C_SceneRun {
 				case C_DEF.MSG_OPERATE :
 											switch (message) {
 												case C_DEF.MSG_LAUNCHING :									
-														// For message MSG_LAUNCHING the long time field carries the arm
+														// For MSG_LAUNCHING the long time field carries the arm
 														// type and XVal carries the attack wave; Param
 														// indexes c_EVTArms directly and must be below 50.
 														c_EVTArms[Param].setArmType((int)time);
@@ -641,7 +641,7 @@ public class C_SceneRun {
 										
 										if(c_EVTNPC[j].m_Health <= 0 ){
 											// The arrow's attack-wave counter is cleared on a
-											// kill, then message MSG_OPERATE/MSG_GETPRISE spawns a prize at the NPC's
+											// kill, then MSG_OPERATE/MSG_GETPRISE spawns a prize at the NPC's
 											// pixel position with its Flag as the type.
 											C_EVTArms.ClearSumCount( c_EVTArms[i].m_AttackWaves );
 											c_EVTNPC[j].setNPCCtrl(C_EVTNPC.CTRL_DEAD, 0, 0);

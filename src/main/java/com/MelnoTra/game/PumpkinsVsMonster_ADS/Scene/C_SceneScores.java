@@ -95,7 +95,7 @@ public class C_SceneScores
       //按键侦测
       if ( C_OPhoneApp.cLib.getInput().CHKUpKey(KeyEvent.KEYCODE_BACK) )
       {
-         // The back key simulates a press of button BTN_BACK, the same id BackBTN uses, so both take
+         // The back key simulates a press of BTN_BACK, the same id BackBTN uses, so both take
          // one path.
          C_PUB.ExecBTN(C_DEF.BTN_BACK);
       }
